@@ -1,0 +1,4 @@
+package com.facebook.ads.lib;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.lannera.exercise.body.building.adapter;
+
+import com.lannera.exercise.body.building.c.ExerciseDetail;
+
+public interface CustomExerciseListener {
+    /**
+     * value is the header item's repeats, as passed by HeaderAddClickListener.
+     */
+    void onAddClicked(int value);
+    void onExerciseClicked(ExerciseDetail item);
+}

@@ -1,0 +1,7 @@
+package com.lannera.exercise.body.building.adapter;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class EmptyAdapterStub {
+}

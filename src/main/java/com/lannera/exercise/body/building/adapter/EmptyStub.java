@@ -1,0 +1,4 @@
+package com.lannera.exercise.body.building.adapter;
+
+class EmptyStub {
+}

@@ -1,0 +1,26 @@
+package com.lannera.exercise.body.building.adapter;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one reminder row. The fields are assigned after construction, not by the
+ * constructor.
+ */
+class ReminderViewHolder {
+    final ReminderAdapter adapter;
+    View divider;
+    SwitchCompat activeSwitch;
+    TextView repeatText;
+    TextView soundText;
+
+    TextView subtitleText;
+    TextView timeText;
+    TextView titleText;
+
+    ReminderViewHolder(ReminderAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+}
