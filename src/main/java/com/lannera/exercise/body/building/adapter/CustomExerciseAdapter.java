@@ -18,7 +18,7 @@ import com.b.a.b.g_2;
 import com.lannera.exercise.body.building.ListCustomActivity;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
-import com.lannera.exercise.body.building.utils.RoundedImageDisplayer;
+import com.lannera.exercise.body.building.e.RoundedBitmapDisplayer;
 import com.lannera.exercise.body.building.widget.PinnedSectionAdapter;
 
 import java.io.InputStream;
@@ -63,7 +63,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
                 .a(true)
                 .b(true)
                 .a(Bitmap.Config.RGB_565)
-                .a(new RoundedImageDisplayer(1000, 0))
+                .a(new RoundedBitmapDisplayer(1000, 0))
                 .c(true)
                 .a();
     }

@@ -20,7 +20,7 @@ import com.b.a.b.g_2;
 import com.lannera.exercise.body.building.MainActivity;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
-import com.lannera.exercise.body.building.utils.RoundedImageDisplayer;
+import com.lannera.exercise.body.building.e.RoundedBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class ExerciseAdapter extends ArrayAdapter {
         placeholderOptions = new f_2().a(ic)
                 .c(ic).b(ic)
                 .a(true).b(true).a(Bitmap.Config.RGB_565)
-                .a(new RoundedImageDisplayer(1000, 0))
+                .a(new RoundedBitmapDisplayer(1000, 0))
                 .c(true)
                 .a();
 
@@ -85,7 +85,7 @@ public class ExerciseAdapter extends ArrayAdapter {
         customOptions = new f_2().a(ic)
                 .c(ic).b(ic)
                 .a(true).b(true).a(Bitmap.Config.RGB_565)
-                .a(new RoundedImageDisplayer(1000, 0))
+                .a(new RoundedBitmapDisplayer(1000, 0))
                 .c(true)
                 .a();
 

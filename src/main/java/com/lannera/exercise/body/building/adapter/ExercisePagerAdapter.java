@@ -3,7 +3,7 @@ package com.lannera.exercise.body.building.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.lannera.exercise.body.building.d.ImageFragment;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Pager with one ImageFragment per entry in names. Page titles are always the empty string.
  */
-public class ExercisePagerAdapter extends ao {
+public class ExercisePagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList names;
     private FragmentManager fragmentManager;
     private ArrayList cachedFragments;
@@ -24,13 +24,13 @@ public class ExercisePagerAdapter extends ao {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment and passes the page's name under the "name" argument
         // key.
         Fragment fragment = new ImageFragment();
         Bundle args = new Bundle();
         args.putString("name", (String) names.get(position));
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

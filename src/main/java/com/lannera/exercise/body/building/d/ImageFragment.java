@@ -14,14 +14,14 @@ public class ImageFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The asset is read from images/<name>.png, where name comes from the "name" argument.
-        String fileName = g().getString("name");
+        String fileName = getArguments().getString("name");
 
-        ImageView imageView = new ImageView(h());
+        ImageView imageView = new ImageView(getActivity());
         InputStream stream = null;
         // On any failure the ImageView is returned with no image rather than failing view
         // creation.
         try {
-            stream = h().getAssets().open("images/" + fileName + ".png");
+            stream = getActivity().getAssets().open("images/" + fileName + ".png");
             Drawable drawable = Drawable.createFromStream(stream, null);
             imageView.setImageDrawable(drawable);
         } catch (Exception ex) {
