@@ -1,0 +1,15 @@
+// Stand-in for the Google ad request (an ad service, not rebuilt): carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        /** addTestDevice */
+        public Builder b(String device) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
