@@ -28,7 +28,8 @@ import java.util.List;
 
 public class AddReminderActivity extends android.support.v7.a.ae {
     /**
-     * Saved as the detail's icon name; null unless something assigns it before Save.
+     * The chosen sound's URI, saved as the detail's video URL; null unless something assigns it
+     * before Save.
      */
     String soundName;
     /**
@@ -37,7 +38,7 @@ public class AddReminderActivity extends android.support.v7.a.ae {
     int hour = 7;
     int minute = 0;
     /**
-     * Saved into the detail's video URL slot; empty unless assigned before Save.
+     * Saved into the detail's icon name slot; empty unless assigned before Save.
      */
     String repeatDays = "";
     TextView repeatText;
@@ -111,8 +112,8 @@ public class AddReminderActivity extends android.support.v7.a.ae {
                 detail.setName(String.format("%02d:%02d", new Object[]{Integer.valueOf(this.hour), Integer.valueOf(this.minute)}));
                 detail.setCount(1);
                 detail.setSummary(this.repeatText.getText().toString());
-                detail.setVideoUrl(this.repeatDays);
-                detail.setIconName(this.soundName);
+                detail.setIconName(this.repeatDays);
+                detail.setVideoUrl(this.soundName);
                 detail.setImageUrl(this.soundText.getText().toString());
                 // The id returned by the insert becomes the sequence before scheduling, so the
                 // alarm is built from a detail that already carries it.

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Sectioned list for ListCustomActivity. Header rows (viewType 1) are pinned, and exercise rows
+ * Sectioned list for ListCustomActivity. Header rows (maxCount 1) are pinned, and exercise rows
  * show a delete control in edit mode.
  */
 public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -79,7 +79,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
 
     @Override
     public int getItemViewType(int position) {
-        return ((ExerciseDetail) getItem(position)).viewType;
+        return ((ExerciseDetail) getItem(position)).maxCount;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExerciseDetail item = (ExerciseDetail) items.get(position);
             // View type 1 is a section header
-            if (item.viewType == 1) {
+            if (item.maxCount == 1) {
                 HeaderViewHolder headerHolder;
                 // ListView recycles only views of the same type, so a header's convertView always
                 // carries a HeaderViewHolder tag.

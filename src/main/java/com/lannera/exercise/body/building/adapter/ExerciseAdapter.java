@@ -135,10 +135,10 @@ public class ExerciseAdapter extends ArrayAdapter {
                 // on the workout menu, then customOptions on the custom menu, else defaultOptions.
                 if (placeholderOptions != null) {
                     imageLoader.a(uri.toString(), holder.image, placeholderOptions);
-                } else if (activity instanceof MainActivity && ((MainActivity) activity).currentMenuId == R.id.workout) {
+                } else if (activity instanceof MainActivity && ((MainActivity) activity).currentSection == R.id.workout) {
 
                     imageLoader.a(uri.toString(), holder.image);
-                } else if (activity instanceof MainActivity && ((MainActivity) activity).currentMenuId == R.id.custom) {
+                } else if (activity instanceof MainActivity && ((MainActivity) activity).currentSection == R.id.custom) {
 
                     imageLoader.a(uri.toString(), holder.image, customOptions);
                 } else {
@@ -165,7 +165,7 @@ public class ExerciseAdapter extends ArrayAdapter {
             // The delete button shows only in edit mode on the custom menu. Otherwise it is
             // hidden, so a recycled row does not keep it visible.
             if (activity instanceof MainActivity) {
-                if (((MainActivity) activity).editMode && ((MainActivity) activity).currentMenuId == R.id.custom && holder.deleteButton != null) {
+                if (((MainActivity) activity).editMode && ((MainActivity) activity).currentSection == R.id.custom && holder.deleteButton != null) {
                     holder.deleteButton.setVisibility(View.VISIBLE);
                     if (deleteListener != null) {
                         // The position is captured when the row is bound, and onDelete receives

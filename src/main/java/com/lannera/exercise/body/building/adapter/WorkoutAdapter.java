@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Sectioned workout list. Headers (viewType 1) are pinned, and the other rows show a title, a
+ * Sectioned workout list. Headers (maxCount 1) are pinned, and the other rows show a title, a
  * description and an image.
  */
 public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -68,7 +68,7 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return ((ExerciseDetail) getItem(position)).viewType;
+        return ((ExerciseDetail) getItem(position)).maxCount;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExerciseDetail item = (ExerciseDetail) items.get(position);
             // View type 1 is a section header
-            if (item.viewType == 1) {
+            if (item.maxCount == 1) {
                 // A header view is inflated on every bind and gets no holder tag, so any recycled
                 // view is ignored here.
                 convertView = inflater.inflate(R.layout.header_item_layout, parent, false);

@@ -42,7 +42,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // The asset copy is written to this directory, so it has to be where the framework keeps
         // databaseName.
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         try {
             checkDatabase();
         } catch (IOException e) {
