@@ -12,12 +12,12 @@ import java.util.function.BooleanSupplier;
 import web.LocalWeb;
 
 /** Shared test setup: the web stand-in over a fresh folder, English, the first section. */
-final class TestSupport {
+public final class TestSupport {
     private TestSupport() {
     }
 
     /** Returns the folder that the web stand-in now serves, empty at first. */
-    static File reset() throws Exception {
+    public static File reset() throws Exception {
         LocalWeb.install();
         File root = Files.createTempDirectory("web").toFile();
         System.setProperty("web.root", root.getPath());
@@ -34,7 +34,7 @@ final class TestSupport {
     }
 
     /** Runs the main looper until the condition holds or five seconds pass. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -42,7 +42,7 @@ final class TestSupport {
     }
 
     /** Lets background tasks finish and their results reach the main thread. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
