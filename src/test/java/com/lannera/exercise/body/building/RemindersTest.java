@@ -1,0 +1,191 @@
+package com.lannera.exercise.body.building;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.lannera.exercise.body.building.c.WorkoutDetail;
+import com.lannera.exercise.body.building.database.DatabaseHelper;
+import com.lannera.exercise.body.building.receiver.AlarmReceiver;
+import com.lannera.exercise.body.building.receiver.BootReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemindersTest {
+    private Context context;
+    private AlarmManager alarms;
+
+    /** The media store's one internal ringtone, for the ringtone manager to list. */
+    public static class Ringtones extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.toString().contains("internal")) return cursor;
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals("_id") ? "7" : column.startsWith("\"") ? column.replace("\"", "") : "Bell";
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        context = RuntimeEnvironment.getApplication();
+        alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    private static int today() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+    }
+
+    private int saveReminder(String time, int active, String days, String soundUri) {
+        WorkoutDetail detail = new WorkoutDetail();
+        detail.setName(time);
+        detail.setCount(active);
+        detail.setIconName(days);
+        detail.setImageUrl("Bell");
+        detail.setVideoUrl(soundUri);
+        return new DatabaseHelper(context).insertReminder(detail);
+    }
+
+    @Test
+    public void addReminderWithTwoDaysAndASound() throws Exception {
+        Robolectric.setupContentProvider(Ringtones.class, "media");
+        ReminderActivity list = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        list.findViewById(R.id.btnAdd).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class, intent).setup().get();
+
+        TimePicker time = add.findViewById(R.id.time_picker);
+        time.setHour(8);
+        time.setMinute(30);
+        add.findViewById(R.id.repeat).performClick();
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        ListView days = repeat.findViewById(R.id.listView);
+        days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
+        days.performItemClick(days.getAdapter().getView(3, null, days), 3, 3);
+        repeat.findViewById(R.id.ok).performClick();
+        add.findViewById(R.id.sound).performClick();
+        Dialog sound = ShadowDialog.getLatestDialog();
+        RadioGroup sounds = sound.findViewById(R.id.radio_group);
+        assertEquals(2, sounds.getChildCount());
+        sounds.findViewById(1).performClick();
+        sound.findViewById(R.id.ok).performClick();
+        shadowOf(add).clickMenuItem(R.id.action_edit);
+
+        WorkoutDetail saved = (WorkoutDetail) new DatabaseHelper(context).getReminders().get(0);
+        assertEquals("08:30", saved.getName());
+        assertEquals("2,4", saved.getIconName());
+        assertEquals("content://media/internal/audio/media/7", saved.getVideoUrl());
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+
+        View row = ((ListView) list.findViewById(R.id.listView)).getAdapter().getView(0, null, null);
+        assertEquals("Mon,Wed", ((TextView) row.findViewById(R.id.repeat)).getText().toString());
+        assertEquals("Bell", ((TextView) row.findViewById(R.id.sound)).getText().toString());
+    }
+
+    @Test
+    public void switchOffThenRemove() throws Exception {
+        saveReminder("07:00", 1, "1,2,3,4,5,6,7", "");
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView);
+        View row = list.getAdapter().getView(0, null, list);
+        ((CompoundButton) row.findViewById(R.id.swich)).setChecked(false);
+        assertEquals(0, ((WorkoutDetail) new DatabaseHelper(context).getReminders().get(0)).getCount());
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        row.findViewById(R.id.remove).performClick();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(0, new DatabaseHelper(context).getReminders().size());
+    }
+
+    @Test
+    public void alarmNotifiesOnlyOnItsDays() throws Exception {
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        int id = saveReminder("07:00", 1, "" + today(), "content://media/internal/audio/media/7");
+        WorkoutDetail reminder = (WorkoutDetail) new DatabaseHelper(context).getReminders().get(0);
+        com.lannera.exercise.body.building.e.Utils.scheduleAlarm(context, reminder);
+        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(id, fired.getIntExtra("alarm_id", 0));
+        new AlarmReceiver().onReceive(context, fired);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(Uri.parse("content://media/internal/audio/media/7"), notification.sound);
+        assertEquals(context.getString(R.string.content_reminder), shadowOf(notification).getContentText().toString());
+
+        Intent otherDay = new Intent(fired).putExtra("repeat", "" + (today() % 7 + 1));
+        new AlarmReceiver().onReceive(context, otherDay);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void bootSchedulesTheActiveReminders() throws Exception {
+        int active = saveReminder("07:00", 1, "2", "");
+        saveReminder("09:00", 0, "3", "");
+        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        TestSupport.waitFor(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        Intent scheduled = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(active, scheduled.getIntExtra("alarm_id", 0));
+        assertFalse(scheduled.getStringExtra("repeat").isEmpty());
+    }
+}
