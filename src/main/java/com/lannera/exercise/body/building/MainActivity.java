@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -144,7 +145,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemDeleteL
         if (id == R.id.action_edit) {
             this.editMode = !this.editMode;
             invalidateOptionsMenu();
-            selectSection(this.currentSection);
+            ((BaseAdapter) this.listView.getAdapter()).notifyDataSetChanged();
             return true;
         }
         if (id == R.id.reminder) {
