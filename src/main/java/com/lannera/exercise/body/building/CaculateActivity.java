@@ -131,7 +131,7 @@ public class CaculateActivity extends android.support.v7.a.ae {
 
             } else if (calcType == 2) { // Body Fat %
                 if (!unitKgRadio.isChecked()) {
-                    value = ((Double.parseDouble(weightValue) * 30.48d) /
+                    value = ((Double.parseDouble(weightValue) * 0.4536d) /
                             (Double.parseDouble(heightValue) * 0.3048d *
                                     Math.sqrt(Double.parseDouble(heightValue) * 0.3048d))) - 18.0d;
                 } else {

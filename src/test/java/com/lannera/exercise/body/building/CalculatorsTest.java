@@ -66,6 +66,11 @@ public class CalculatorsTest {
         // 154.32 lb and 5.741 ft are 70 kg and 1.75 m.
         String text = calculate(bmi, "154.32", "5.741", "").getText().toString();
         assertTrue(text, text.startsWith(result(bmi, R.string.result_bmi, "22.8")));
+        // 180 lb and 6 ft are 81.648 kg and 182.88 cm.
+        String metric = calculate(open(2), "81.648", "182.88", "").getText().toString();
+        CaculateActivity fat = open(2);
+        fat.findViewById(R.id.radio_lb).performClick();
+        assertEquals(metric, calculate(fat, "180", "6", "").getText().toString());
         CaculateActivity max = open(3);
         max.findViewById(R.id.radio_lb).performClick();
         assertEquals(result(max, R.string.result_1mr, "112.51125"), calculate(max, "100", "5", "").getText().toString());
