@@ -153,10 +153,16 @@ public class RemindersTest {
         assertEquals(0, ((WorkoutDetail) new DatabaseHelper(context).getReminders().get(0)).getCount());
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
 
+        // A reminder added at the front reuses the row: binding it writes neither reminder.
+        saveReminder("13:00", 1, "1", "");
+        ReminderActivity.reminders.add(0, new DatabaseHelper(context).getReminders().get(1));
+        list.getAdapter().getView(0, row, list);
+        assertEquals(0, ((WorkoutDetail) new DatabaseHelper(context).getReminders().get(0)).getCount());
+
         row.findViewById(R.id.remove).performClick();
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(0, list.getAdapter().getCount());
-        assertEquals(0, new DatabaseHelper(context).getReminders().size());
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("07:00", ((WorkoutDetail) new DatabaseHelper(context).getReminders().get(0)).getName());
     }
 
     @Test

@@ -65,7 +65,9 @@ public class ReminderAdapter extends ArrayAdapter {
             }
             // name holds the time as "HH:mm", e.g. "07:30".
             holder.timeText.setText(item.getName());
-            // The switch is on only when count equals 1. Any other value shows it off.
+            // The switch is on only when count equals 1. Any other value shows it off. The previous
+            // reminder's listener is dropped first, so that binding writes no reminder.
+            holder.activeSwitch.setOnCheckedChangeListener(null);
             holder.activeSwitch.setChecked(item.getCount() == 1);
             holder.subtitleText.setText(item.getSummary());
             holder.soundText.setText(item.getImageUrl());
