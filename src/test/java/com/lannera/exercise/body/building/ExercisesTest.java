@@ -24,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -116,6 +118,10 @@ public class ExercisesTest {
         File served = new File(web, "content.example/androidbodybuilding/3.mp4");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), video);
+        // 22 MB, past where bytes read times 100 still fit an int.
+        try (RandomAccessFile large = new RandomAccessFile(served, "rw")) {
+            large.setLength(22000000);
+        }
         DetailsActivity activity = details(3);
         activity.findViewById(R.id.btnPlay).performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -123,7 +129,8 @@ public class ExercisesTest {
         assertEquals(PlayViewActivity.class.getName(), intent.getComponent().getClassName());
         File local = new File(Environment.getExternalStorageDirectory(), "WorkOut/3.mp4");
         assertEquals(local.getAbsolutePath(), intent.getStringExtra("path"));
-        assertTrue(java.util.Arrays.equals(video, Files.readAllBytes(local.toPath())));
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(served.toPath()), Files.readAllBytes(local.toPath())));
+        assertEquals("100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.current)).getText().toString());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class FileDownloadTask extends AsyncTask {
                 total += bufferLength;
 
                 // Percent of contentLength read so far. For example, 8192 of 40960 bytes gives 20.
-                progress = (int) total * 100 / contentLength;
+                progress = (int) ((long) total * 100 / contentLength);
                 publishProgress(progress);
             }
             //close the output stream when complete //
