@@ -137,6 +137,13 @@ public class MainActivityTest {
         // A new start keeps the saved language.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Jambes", title(again, 2));
+        // Every offered language has its own exercise types; the third is German.
+        for (int i = 13; i >= 2; i--) {
+            shadowOf(again).clickMenuItem(R.id.language);
+            ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.language)).findViewById(i).performClick();
+            assertEquals(3, again.items.size());
+        }
+        assertEquals("Brust", title(again, 0));
     }
 
     @Test
