@@ -3,6 +3,7 @@ package com.lannera.exercise.body.building;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -181,6 +182,12 @@ public class RemindersTest {
         Intent otherDay = new Intent(fired).putExtra("repeat", "" + (today() % 7 + 1));
         new AlarmReceiver().onReceive(context, otherDay);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        // A one-off reminder whose time has passed today rings tomorrow, not at once.
+        reminder.setName("00:00");
+        reminder.setIconName("");
+        com.lannera.exercise.body.building.e.Utils.scheduleAlarm(context, reminder);
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
     }
 
     @Test

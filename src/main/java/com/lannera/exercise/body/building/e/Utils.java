@@ -200,6 +200,10 @@ public class Utils {
 					|| ((detail.getIconName() != null) && (detail.getIconName()
 							.trim().length() < 1)))// no repeat
 			{
+				// time already passed today: ring tomorrow
+				if (Calendar.getInstance().after(calendar)) {
+					calendar.add(Calendar.DATE, 1);
+				}
 				alarmManager.set(
 						0, // Alarm Type.
 						calendar.getTimeInMillis(), // Set the
