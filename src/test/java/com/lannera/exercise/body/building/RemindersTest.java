@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,6 +145,34 @@ public class RemindersTest {
         View row = ((ListView) list.findViewById(R.id.listView)).getAdapter().getView(0, null, null);
         assertEquals("Mon,Wed", ((TextView) row.findViewById(R.id.repeat)).getText().toString());
         assertEquals("Bell", ((TextView) row.findViewById(R.id.sound)).getText().toString());
+    }
+
+    @Test
+    public void soundPreviewsReleaseTheirPlayers() throws Exception {
+        Robolectric.setupContentProvider(Ringtones.class, "media");
+        Uri bell = Uri.parse("content://media/internal/audio/media/7");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, bell), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ArrayList<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        add.findViewById(R.id.sound).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        add.findViewById(R.id.sound).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup sounds = dialog.findViewById(R.id.radio_group);
+
+        // Bell (5 s) is stopped at 7 s; None picked at 3 s fails to load; Bell again at 4 s.
+        for (int pick : new int[] {1, 0, 1}) {
+            sounds.findViewById(pick).performClick();
+            MediaPlayer player = players.get(players.size() - 1);
+            if (pick == 1) shadowOf(player).getOnPreparedListener().onPrepared(player);
+            ShadowLooper.idleMainLooper(pick == 1 ? 3 : 1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        dialog.findViewById(R.id.ok).performClick();
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -100,7 +100,7 @@ public class SoundPickerDialog extends Dialog {
         super.dismiss();
 
         try {
-            if (player != null && player.isPlaying())
+            if (player != null)
                 player.release();
 
             player = null;

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 class SoundPreparedListener implements MediaPlayer.OnPreparedListener {
     final SoundSelectListener selectDialog;
+    MediaPlayer player;
 
     SoundPreparedListener (SoundSelectListener selectDialog) {
         this.selectDialog = selectDialog;
@@ -12,6 +13,7 @@ class SoundPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        player = mp;
         // Stop the sound preview after seven seconds
         Handler h = new Handler();
         // The Handler binds to the looper of the thread calling onPrepared, so that thread must

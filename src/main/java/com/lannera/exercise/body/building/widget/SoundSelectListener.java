@@ -30,8 +30,8 @@ class SoundSelectListener implements RadioGroup.OnCheckedChangeListener {
         Link link = (Link) dialog.sounds.get(dialog.selected);
 
         try {
-            // A playing preview is released before a new player replaces it.
-            if (dialog.player != null && dialog.player.isPlaying())
+            // The previous preview's player, playing or not, is released before a new one replaces it.
+            if (dialog.player != null)
                 dialog.player.release();
 
             dialog.player = null;

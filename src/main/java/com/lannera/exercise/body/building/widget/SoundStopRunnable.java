@@ -1,7 +1,7 @@
 package com.lannera.exercise.body.building.widget;
 
 /**
- * Ends the preview by releasing whichever player the dialog holds when this runs.
+ * Ends the preview by releasing its player, unless a later pick or dismiss has already done so.
  */
 class SoundStopRunnable implements Runnable {
 
@@ -15,7 +15,10 @@ class SoundStopRunnable implements Runnable {
     public void run() {
         try
         {
-            if (listener.selectDialog.dialog.player != null && listener.selectDialog.dialog.player.isPlaying())
+            // A later pick or dismiss has already released this preview and replaced the player.
+            if (listener.selectDialog.dialog.player != listener.player)
+                return;
+            if (listener.selectDialog.dialog.player != null)
                 listener.selectDialog.dialog.player.release();
 
             // The reference is cleared even if playback had already finished.
