@@ -127,6 +127,8 @@ public class RemindersTest {
         ListView days = repeat.findViewById(R.id.listView);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         days.performItemClick(days.getAdapter().getView(3, null, days), 3, 3);
+        View rebuilt = days.getAdapter().getView(1, null, days);
+        assertTrue(((CompoundButton) rebuilt.findViewById(R.id.checkbox)).isChecked());
         repeat.findViewById(R.id.ok).performClick();
         add.findViewById(R.id.sound).performClick();
         Dialog sound = ShadowDialog.getLatestDialog();

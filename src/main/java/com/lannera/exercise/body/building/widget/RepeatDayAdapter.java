@@ -38,6 +38,8 @@ class RepeatDayAdapter extends ArrayAdapter {
         ExerciseStep step = (ExerciseStep) days.get(position);
 
         AppCompatCheckBox checkBox = (AppCompatCheckBox) view.findViewById(R.id.checkbox);
+        // A rebuilt row shows the day's flag; set before the listener, so binding writes nothing.
+        checkBox.setChecked(step.selected);
         // Each row gets its own listener, bound to the step at this position.
         checkBox.setOnCheckedChangeListener(new RepeatCheckListener(this, step));
         checkBox.setText(step.label);
