@@ -72,10 +72,12 @@ public class FileDownloadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         File dirPath = Environment.getExternalStorageDirectory();
+        HttpURLConnection urlConnection = null;
+        FileOutputStream fileOutput = null;
         try {
             // fileName is appended to the base URL as is and is also used as the local file name.
             URL url = new URL(baseUrl + fileName);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.connect();
 
@@ -86,7 +88,7 @@ public class FileDownloadTask extends AsyncTask {
             // when the output stream opens.
             workoutFile.mkdirs();
             File outputFile = new File(workoutFile, fileName);
-            FileOutputStream fileOutput = new FileOutputStream(outputFile);
+            fileOutput = new FileOutputStream(outputFile);
 
             InputStream inputStream = urlConnection.getInputStream();
             byte[] buffer = new byte[1024 * 4];
@@ -99,19 +101,27 @@ public class FileDownloadTask extends AsyncTask {
                 total += bufferLength;
 
                 // Percent of contentLength read so far. For example, 8192 of 40960 bytes gives 20.
-                progress = (int) ((long) total * 100 / contentLength);
-                publishProgress(progress);
+                // A server that sends no length (-1) gets no percentage.
+                if (contentLength > 0) {
+                    progress = (int) ((long) total * 100 / contentLength);
+                    publishProgress(progress);
+                }
             }
             //close the output stream when complete //
             fileOutput.close();
         } catch (Exception e) {
-            // On any failure the output file is deleted so a partial download is not left behind.
+            // On any failure the output file is closed and deleted so a partial download is not
+            // left behind.
+            try { if (fileOutput != null) fileOutput.close(); } catch (Exception ignored) { }
             File workoutFile = new File(dirPath.getAbsolutePath() + Utils.workoutFolder);
             File outputFile = new File(workoutFile, fileName);
             outputFile.delete();
 
             e.printStackTrace();
             return false;
+        } finally {
+            // Closes the network stream and connection after success or failure.
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return true;
     }
