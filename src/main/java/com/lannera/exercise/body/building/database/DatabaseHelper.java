@@ -116,6 +116,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
+            // checkDatabase reports the failed copy; the flag stays unset.
+            throw e;
         }
     }
 
