@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -14,12 +15,12 @@ public class CustomNumberPicker extends NumberPicker {
 	}
 
 	/**
-	 * Only EditText children added through this overload get a 19dp text size; other children are
-	 * left unchanged.
+	 * EditText children, such as the inflated input field, get a 19dp text size; other children are
+	 * left unchanged. Every addView overload ends here.
 	 */
 	@Override
-	public void addView(View child) {
-		super.addView(child);
+	public void addView(View child, int index, ViewGroup.LayoutParams params) {
+		super.addView(child, index, params);
 		if (child instanceof EditText) {
 			EditText editText = (EditText) child;
 			editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
