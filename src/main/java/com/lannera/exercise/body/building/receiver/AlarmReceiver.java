@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.bo;
+import android.support.v4.app.NotificationCompat;
 
 import com.lannera.exercise.body.building.MainActivity;
 import com.lannera.exercise.body.building.R;
@@ -45,17 +45,17 @@ public class AlarmReceiver extends BroadcastReceiver {
 					alarm_id, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			long now = System.currentTimeMillis();
-			bo builder = new bo(
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(
 					context)
-					.a(R.mipmap.ic_launcher)
-					.a(
+					.setSmallIcon(R.mipmap.ic_launcher)
+					.setContentTitle(
 							context.getResources().getString(
 									R.string.app_name))
-					.b(
+					.setContentText(
 							context.getResources().getString(
 									R.string.content_reminder))
-					.a(true).a(now)
-					.a(pendingMainIntent);
+					.setAutoCancel(true).setWhen(now)
+					.setContentIntent(pendingMainIntent);
 
 			// set ringtone
 
@@ -64,10 +64,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 			// An empty or missing sound leaves the builder without a sound URI.
 			if (alarmSound != null && !alarmSound.equals(""))
 
-				builder.a(Uri.parse(alarmSound));
+				builder.setSound(Uri.parse(alarmSound));
 
 			notificationManager.notify(
-					notificationId++, builder.a());
+					notificationId++, builder.build());
 
 		}
 	}
