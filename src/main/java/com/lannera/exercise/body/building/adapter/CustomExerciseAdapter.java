@@ -12,9 +12,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lannera.exercise.body.building.ListCustomActivity;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
@@ -33,8 +33,8 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
     public boolean animateEntries = false;
     private ListCustomActivity activity;
     private ArrayList items;
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     /**
      * The context must be a ListCustomActivity, because getView reads its editMode flag.
@@ -44,8 +44,8 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
         this.items = items;
         this.activity = (ListCustomActivity) context;
 
-        imageLoader = g_2.a();
-        imageLoader.a(com.b.a.b.h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         initImageOptions();
     }
@@ -57,15 +57,15 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
     public void initImageOptions() {
         Drawable ic = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        imageOptions = new f_2().a(ic)
-                .c(ic)
-                .b(ic)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageOnFail(ic)
+                .showImageForEmptyUri(ic)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
     }
 
     public void setListener(CustomExerciseListener listener) {
@@ -142,7 +142,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
 
                 try {
                     Uri uri = Uri.parse("assets://" + item.getSubtitle());
-                    imageLoader.a(uri.toString(), holder.image, imageOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
                 } catch (Exception imageLoadException) {
                 } finally {
                     InputStream stream = null;

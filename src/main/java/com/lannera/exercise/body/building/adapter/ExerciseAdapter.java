@@ -14,9 +14,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lannera.exercise.body.building.MainActivity;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
@@ -35,11 +35,11 @@ public class ExerciseAdapter extends ArrayAdapter {
     public boolean animateEntries = false;
 
     private Activity activity;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
-    private d_2 defaultOptions;
-    private d_2 customOptions;
-    private d_2 placeholderOptions;
+    private DisplayImageOptions defaultOptions;
+    private DisplayImageOptions customOptions;
+    private DisplayImageOptions placeholderOptions;
 
     private boolean checkable = false;
 
@@ -51,12 +51,12 @@ public class ExerciseAdapter extends ArrayAdapter {
      */
     public void initPlaceholderOptions() {
         Drawable ic = activity.getResources().getDrawable(R.drawable.ic_default);
-        placeholderOptions = new f_2().a(ic)
-                .c(ic).b(ic)
-                .a(true).b(true).a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        placeholderOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageOnFail(ic).showImageForEmptyUri(ic)
+                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
 
     }
 
@@ -71,23 +71,23 @@ public class ExerciseAdapter extends ArrayAdapter {
         super(context, R.layout.listview_item, items);
         this.items = items;
         this.activity = (Activity) context;
-        imageLoader = g_2.a();
-        imageLoader.a(com.b.a.b.h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         Drawable ic = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        defaultOptions = new f_2().a(ic)
-                .b(ic)
-                .c(ic)
-                .a(true)
-                .b(true)
-                .a();
+        defaultOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageForEmptyUri(ic)
+                .showImageOnFail(ic)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
-        customOptions = new f_2().a(ic)
-                .c(ic).b(ic)
-                .a(true).b(true).a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        customOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageOnFail(ic).showImageForEmptyUri(ic)
+                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
 
     }
 
@@ -134,15 +134,15 @@ public class ExerciseAdapter extends ArrayAdapter {
                 // Options are chosen in this order: placeholder options if set, then a plain call
                 // on the workout menu, then customOptions on the custom menu, else defaultOptions.
                 if (placeholderOptions != null) {
-                    imageLoader.a(uri.toString(), holder.image, placeholderOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, placeholderOptions);
                 } else if (activity instanceof MainActivity && ((MainActivity) activity).currentSection == R.id.workout) {
 
-                    imageLoader.a(uri.toString(), holder.image);
+                    imageLoader.displayImage(uri.toString(), holder.image);
                 } else if (activity instanceof MainActivity && ((MainActivity) activity).currentSection == R.id.custom) {
 
-                    imageLoader.a(uri.toString(), holder.image, customOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, customOptions);
                 } else {
-                    imageLoader.a(uri.toString(), holder.image, defaultOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, defaultOptions);
                 }
 
             } catch (Exception imageLoadException) {

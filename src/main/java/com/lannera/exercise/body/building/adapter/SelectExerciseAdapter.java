@@ -11,9 +11,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
 
@@ -26,8 +26,8 @@ import java.util.ArrayList;
 public class SelectExerciseAdapter extends ArrayAdapter {
     private ArrayList items;
     private Activity activity;
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     /**
      * The context must be an Activity, or the cast below throws ClassCastException.
@@ -37,17 +37,17 @@ public class SelectExerciseAdapter extends ArrayAdapter {
         this.items = items;
         this.activity = (Activity) context;
 
-        imageLoader = g_2.a();
-        imageLoader.a(com.b.a.b.h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         Drawable ic = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        imageOptions = new f_2().a(ic)
-                .b(ic)
-                .c(ic)
-                .a(true)
-                .b(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageForEmptyUri(ic)
+                .showImageOnFail(ic)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SelectExerciseAdapter extends ArrayAdapter {
 
             try {
                 Uri uri = Uri.parse("assets://" + item.getSubtitle());
-                imageLoader.a(uri.toString(), holder.image, imageOptions);
+                imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
             } catch (Exception imageLoadException) {
             }
 

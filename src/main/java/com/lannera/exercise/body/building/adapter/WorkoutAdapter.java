@@ -13,9 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lannera.exercise.body.building.R;
 import com.lannera.exercise.body.building.c.ExerciseDetail;
 import com.lannera.exercise.body.building.e.RoundedBitmapDisplayer;
@@ -32,8 +32,8 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
     public boolean animateEntries = false;
     private Activity activity;
     private ArrayList items;
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     public WorkoutAdapter(Context context, ArrayList items) {
         super(context, R.layout.listview_item, items);
@@ -41,8 +41,8 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
         // The context must be an Activity, or the cast throws ClassCastException.
         this.activity = (Activity) context;
 
-        imageLoader = g_2.a();
-        imageLoader.a(com.b.a.b.h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         initImageOptions();
     }
@@ -50,15 +50,15 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
     public void initImageOptions() {
         Drawable ic = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        imageOptions = new f_2().a(ic)
-                .c(ic)
-                .b(ic)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(ic)
+                .showImageOnFail(ic)
+                .showImageForEmptyUri(ic)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
 
                 try {
                     Uri uri = Uri.parse("assets://" + item.getSubtitle());
-                    imageLoader.a(uri.toString(), holder.image, imageOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
                 } catch (Exception imageLoadException) {
                 } finally {
                     InputStream stream = null;
