@@ -15,7 +15,7 @@ class VersionNoticeRunnable implements Runnable {
             // Any string other than "1.0.2" triggers the notice, not only a higher version. A null
             // value throws here and is silently ignored.
             if(!this.latestVersion.equals("1.0.2")) {
-                (new android.support.v7.a.ad(this.checker.activity)).a(this.checker.activity.getResources().getString(R.string.notice)).b(String.format(this.checker.activity.getResources().getString(R.string.notice_content), new Object[]{this.latestVersion, this.checker.activity.getResources().getString(R.string.app_name)})).a(android.R.string.yes, new ConfirmUpdateListener(this)).b(android.R.string.no, new CancelUpdateListener(this)).c();
+                new android.app.AlertDialog.Builder(this.checker.activity).setTitle(this.checker.activity.getResources().getString(R.string.notice)).setMessage(String.format(this.checker.activity.getResources().getString(R.string.notice_content), this.latestVersion, this.checker.activity.getResources().getString(R.string.app_name))).setPositiveButton(android.R.string.yes, new ConfirmUpdateListener(this)).setNegativeButton(android.R.string.no, new CancelUpdateListener(this)).show();
             }
         } catch (Exception e) {
             ;
