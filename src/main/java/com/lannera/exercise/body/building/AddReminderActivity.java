@@ -10,6 +10,7 @@ package com.lannera.exercise.body.building;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +27,7 @@ import com.lannera.exercise.body.building.widget.SoundPickerDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddReminderActivity extends android.support.v7.a.ae {
+public class AddReminderActivity extends AppCompatActivity {
     /**
      * The chosen sound's URI, saved as the detail's video URL; null unless something assigns it
      * before Save.
@@ -45,9 +46,9 @@ public class AddReminderActivity extends android.support.v7.a.ae {
     TextView soundText;
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle((int) R.string.td_set_reminder);
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatRadioButton;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +25,7 @@ import android.widget.TextView;
 import com.lannera.exercise.body.building.e.AdManager;
 import com.lannera.exercise.body.building.e.Utils;
 
-public class CaculateActivity extends android.support.v7.a.ae {
+public class CaculateActivity extends AppCompatActivity {
     /**
      * Set once in onCreate from the "type" extra; 1, 2 and 3 select fixed calculators and anything
      * else selects the calorie one.
@@ -48,9 +49,9 @@ public class CaculateActivity extends android.support.v7.a.ae {
     double maleFactor = 1.0d;
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void initViews() {

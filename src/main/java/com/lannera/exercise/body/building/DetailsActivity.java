@@ -11,6 +11,7 @@ package com.lannera.exercise.body.building;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -28,7 +29,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.lang.reflect.Field;
 
-public class DetailsActivity extends android.support.v7.a.ae implements View.OnClickListener {
+public class DetailsActivity extends AppCompatActivity implements View.OnClickListener {
     private DatabaseHelper dataRepository;
     /**
      * Read from the "detail" extra in onCreate, default 1, and used to fetch the group from
@@ -49,7 +50,7 @@ public class DetailsActivity extends android.support.v7.a.ae implements View.OnC
         this.descriptionText = (TextView) findViewById(R.id.text);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.indicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        this.pagerAdapter = new ExercisePagerAdapter(e(), this.item.getItems());
+        this.pagerAdapter = new ExercisePagerAdapter(getSupportFragmentManager(), this.item.getItems());
         this.viewPager.setAdapter(this.pagerAdapter);
         this.indicator.setViewPager(this.viewPager);
         // Null, empty and whitespace-only descriptions hide the text view; otherwise stored
@@ -63,8 +64,8 @@ public class DetailsActivity extends android.support.v7.a.ae implements View.OnC
     }
 
     private void setupTitle() {
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setTitle(this.item.getName());
         try {
@@ -122,7 +123,7 @@ public class DetailsActivity extends android.support.v7.a.ae implements View.OnC
         // Must be read before setupPager, which loads the group by this id.
         this.detailId = getIntent().getIntExtra("detail", 1);
         setContentView(R.layout.activity_details);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setupPager();
         setupTitle();
     }

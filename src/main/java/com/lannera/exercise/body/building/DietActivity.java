@@ -11,6 +11,7 @@ package com.lannera.exercise.body.building;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +22,7 @@ import android.widget.FrameLayout;
 import com.lannera.exercise.body.building.e.AdManager;
 import com.lannera.exercise.body.building.e.Utils;
 
-public class DietActivity extends android.support.v7.a.ae {
+public class DietActivity extends AppCompatActivity {
     /**
      * Plain-text copy of the page for sharing; rebuilt from empty in each setupContent call.
      */
@@ -37,9 +38,9 @@ public class DietActivity extends android.support.v7.a.ae {
     private int type = 0;
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupContent() {

@@ -7,6 +7,7 @@ package com.lannera.exercise.body.building;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,7 +21,7 @@ import com.lannera.exercise.body.building.e.Utils;
 
 import java.util.ArrayList;
 
-public class ListExcerciseActivity extends android.support.v7.a.ae {
+public class ListExcerciseActivity extends AppCompatActivity {
     int type;
     boolean selectMode;
     ArrayList exercises = new ArrayList();
@@ -34,9 +35,9 @@ public class ListExcerciseActivity extends android.support.v7.a.ae {
         Utils.applyLanguage(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.type = getIntent().getIntExtra("type", 1);
         this.selectMode = getIntent().getBooleanExtra("selected", false);
         setTitle(getIntent().getStringExtra("title"));

@@ -5,6 +5,7 @@
 package com.lannera.exercise.body.building;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.lannera.exercise.body.building.e.Utils;
 
 import java.util.ArrayList;
 
-public class ListWorkOutActivity extends android.support.v7.a.ae {
+public class ListWorkOutActivity extends AppCompatActivity {
     int category;
     int subCategory;
     ArrayList exercises = new ArrayList();
@@ -30,9 +31,9 @@ public class ListWorkOutActivity extends android.support.v7.a.ae {
         Utils.applyLanguage(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.category = getIntent().getIntExtra("category", 1);
         this.subCategory = getIntent().getIntExtra("subCategory", 1);
         setTitle(getIntent().getStringExtra("title"));

@@ -9,6 +9,7 @@ package com.lannera.exercise.body.building;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ import com.lannera.exercise.body.building.widget.OnLanguageChangedListener;
 
 import java.util.ArrayList;
 
-public class MainActivity extends android.support.v7.a.ae implements ItemDeleteListener, OnLanguageChangedListener {
+public class MainActivity extends AppCompatActivity implements ItemDeleteListener, OnLanguageChangedListener {
     /**
      * Menu id of the section shown: R.id.excercise, R.id.workout or R.id.custom.
      */
@@ -46,7 +47,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemDeleteL
         Utils.applyLanguage(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.database = new DatabaseHelper(this);
         this.listView = (ListView) findViewById(R.id.listView);
         this.listView.setOnItemClickListener(new MainItemClickListener(this));

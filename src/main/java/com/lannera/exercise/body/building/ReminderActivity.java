@@ -7,6 +7,7 @@ package com.lannera.exercise.body.building;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.lannera.exercise.body.building.e.Utils;
 
 import java.util.ArrayList;
 
-public class ReminderActivity extends android.support.v7.a.ae implements SelectionCallback, View.OnClickListener {
+public class ReminderActivity extends AppCompatActivity implements SelectionCallback, View.OnClickListener {
     static ArrayList reminders;
     private ReminderAdapter adapter;
     private DatabaseHelper database;
@@ -30,9 +31,9 @@ public class ReminderActivity extends android.support.v7.a.ae implements Selecti
         Utils.applyLanguage(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        a((Toolbar) findViewById(R.id.toolbar));
-        f().b(true);
-        f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.menu_reminders);
         this.database = new DatabaseHelper(this);
         reminders = this.database.getReminders();
