@@ -3,8 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        /** addTestDevice */
-        public Builder b(String device) {
+        public Builder addTestDevice(String device) {
             return this;
         }
 

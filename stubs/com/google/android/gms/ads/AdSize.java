@@ -1,6 +1,6 @@
-// Stand-in for the Google ad size (an ad service, not rebuilt); g is the smart banner size.
+// Stand-in for the Google ad size (an ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 }

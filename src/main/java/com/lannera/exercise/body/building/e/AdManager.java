@@ -47,11 +47,11 @@ public class AdManager {
      */
     final void loadAdMobBanner(final LinearLayout layout) {
         adMobBanner = new AdView(activity);
-        adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adMobBanner.setAdUnitId(activity.getResources().getString(R.string.ad_banner_unit_id));
         adMobBanner.setAdListener(new AdMobBannerListener(this, layout));
         adMobBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                .b(testDeviceHash)
+                .addTestDevice(testDeviceHash)
                 .build());
     }
 
@@ -65,7 +65,7 @@ public class AdManager {
         adMobInterstitial.setAdListener(new AdMobCloseListener(this));
 
         adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                .b(testDeviceHash)
+                .addTestDevice(testDeviceHash)
                 .build());
 
         fbInterstitial = new com.facebook.ads.InterstitialAd(activity, activity.getResources().getString(R.string.fb_interstitial_unit_id));
@@ -84,7 +84,7 @@ public class AdManager {
         if (!Utils.enabled || adMobBanner == null) return;
         adMobBanner.setAdListener(new AdMobVisibilityListener(this));
         adMobBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                .b(testDeviceHash)
+                .addTestDevice(testDeviceHash)
                 .build());
     }
 
@@ -109,11 +109,11 @@ public class AdManager {
             if (showCount % 2 == 0) {
                 if (fbInterstitial != null && fbInterstitial.isAdLoaded())
                     fbInterstitial.show();
-                else if (adMobInterstitial != null && adMobInterstitial.a())
-                    adMobInterstitial.b();
+                else if (adMobInterstitial != null && adMobInterstitial.isLoaded())
+                    adMobInterstitial.show();
             } else {
-                if (adMobInterstitial != null && adMobInterstitial.a())
-                    adMobInterstitial.b();
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded())
+                    adMobInterstitial.show();
                 else if (fbInterstitial != null && fbInterstitial.isAdLoaded())
                     fbInterstitial.show();
             }
@@ -128,8 +128,8 @@ public class AdManager {
      */
     public void showInterstitialIfReady() {
         if (!Utils.enabled) return;
-        if (adMobInterstitial != null && adMobInterstitial.a())
-            adMobInterstitial.b();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded())
+            adMobInterstitial.show();
         else if (fbInterstitial != null && fbInterstitial.isAdLoaded())
             fbInterstitial.show();
     }

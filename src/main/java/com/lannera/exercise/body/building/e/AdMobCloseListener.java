@@ -12,7 +12,7 @@ class AdMobCloseListener extends com.google.android.gms.ads.AdListener {
         // Requests a fresh interstitial after each close, with the same test device value as
         // AdManager, so the next show has one ready.
         adManager.adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
-                .b("F84C8130667CEBAAA479897F44DDACAC")
+                .addTestDevice("F84C8130667CEBAAA479897F44DDACAC")
                 .build());
     }
 }
