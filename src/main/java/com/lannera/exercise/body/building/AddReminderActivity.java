@@ -49,7 +49,7 @@ public class AddReminderActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle((int) R.string.td_set_reminder);
+        setTitle(R.string.td_set_reminder);
     }
 
     private void initViews() {
@@ -110,7 +110,7 @@ public class AddReminderActivity extends AppCompatActivity {
                 DatabaseHelper dbHelper = new DatabaseHelper(this);
                 WorkoutDetail detail = new WorkoutDetail();
                 // Two-digit zero padding, so hour 9 and minute 5 give "09:05".
-                detail.setName(String.format("%02d:%02d", new Object[]{Integer.valueOf(this.hour), Integer.valueOf(this.minute)}));
+                detail.setName(String.format("%02d:%02d", this.hour, this.minute));
                 detail.setCount(1);
                 detail.setSummary(this.repeatText.getText().toString());
                 detail.setIconName(this.repeatDays);

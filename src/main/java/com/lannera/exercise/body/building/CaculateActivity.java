@@ -68,24 +68,24 @@ public class CaculateActivity extends AppCompatActivity {
         this.ageView = findViewById(R.id.txt_age);
         this.ageResultText = (TextView) findViewById(R.id.txt_age_result);
         if (this.calcType == 1) {
-            this.descriptionText.setText((int) R.string.ibm_description);
-            this.heightResultText.setText((int) R.string.height);
+            this.descriptionText.setText(R.string.ibm_description);
+            this.heightResultText.setText(R.string.height);
             this.actionButton.setText(getResources().getString(R.string.caculate_bmi));
-            setTitle((int) R.string.caculate_bmi);
+            setTitle(R.string.caculate_bmi);
         } else if (this.calcType == 2) {
-            this.descriptionText.setText((int) R.string.fat_description);
-            this.heightResultText.setText((int) R.string.height);
+            this.descriptionText.setText(R.string.fat_description);
+            this.heightResultText.setText(R.string.height);
             this.actionButton.setText(getResources().getString(R.string.caculate_fat));
-            setTitle((int) R.string.caculate_fat);
+            setTitle(R.string.caculate_fat);
         } else if (this.calcType == 3) {
-            this.descriptionText.setText((int) R.string.mr_description);
-            this.heightResultText.setText((int) R.string.repetitions);
+            this.descriptionText.setText(R.string.mr_description);
+            this.heightResultText.setText(R.string.repetitions);
             this.actionButton.setText(getResources().getString(R.string.caculate_1mr));
-            setTitle((int) R.string.caculate_1mr);
+            setTitle(R.string.caculate_1mr);
         } else {
-            this.descriptionText.setText((int) R.string.ActivityReqCaloricoDescripcion);
+            this.descriptionText.setText(R.string.ActivityReqCaloricoDescripcion);
             this.actionButton.setText(getResources().getString(R.string.ActivityReqCaloricoTitulo));
-            setTitle((int) R.string.ActivityReqCaloricoTitulo);
+            setTitle(R.string.ActivityReqCaloricoTitulo);
             this.genderGroup.setVisibility(View.VISIBLE);
             this.ageView.setVisibility(View.VISIBLE);
             this.ageResultText.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 // DownloadResultCallback along with the same file name.
                 task.executeOnExecutor(Utils.createExecutor());
             } else {
-                Toast.makeText(this, (int) R.string.no_network_connection, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.no_network_connection, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -55,7 +55,7 @@ public class DietActivity extends AppCompatActivity {
             contentView = getLayoutInflater().inflate(R.layout.content_bulking_diet, null);
             // setTitle and the title field read the same string resource, so the screen title and
             // the share subject match.
-            setTitle((int) R.string.ActivityNutricionDietaVolumen);
+            setTitle(R.string.ActivityNutricionDietaVolumen);
             this.content.append(getString(R.string.ActivityDietaVolumenDescripcion))
                     .append("\n\n").append(getString(R.string.ActivityDietaVolumenDesayuno))
                     .append("\n\n").append(getString(R.string.ActivityDietaVolumenDesayunoDescripcion))
@@ -72,7 +72,7 @@ public class DietActivity extends AppCompatActivity {
             // Each branch inflates its own layout; the text built here is used only by Share and
             // is not set on any view in this class.
             contentView = getLayoutInflater().inflate(R.layout.content_cutting_diet, null);
-            setTitle((int) R.string.ActivityNutricionDietaDefinicion);
+            setTitle(R.string.ActivityNutricionDietaDefinicion);
             this.title = getString(R.string.ActivityNutricionDietaDefinicion);
             this.content.append(getString(R.string.ActivityDietaVolumenDescripcion))
                     .append("\n\n").append(getString(R.string.ActivityDietaVolumenDesayuno))
@@ -87,7 +87,7 @@ public class DietActivity extends AppCompatActivity {
                     .append("\n\n").append(getString(R.string.ActivityDietaDefinicionCenaDescripcion));
         } else if (this.type == 3) {
             contentView = getLayoutInflater().inflate(R.layout.content_supplement, null);
-            setTitle((int) R.string.ActivityNutricionSuplementacion);
+            setTitle(R.string.ActivityNutricionSuplementacion);
             this.title = getString(R.string.ActivityNutricionSuplementacion);
             this.content.append(getString(R.string.ActivitySuplementacionIntroduccion))
                     .append("\n\n").append(getString(R.string.ActivitySuplementacionCampo1))
@@ -104,7 +104,7 @@ public class DietActivity extends AppCompatActivity {
                     .append("\n\n").append(getString(R.string.ActivitySuplementacionCampo6Descripcion));
         } else {
             contentView = getLayoutInflater().inflate(R.layout.content_tips, null);
-            setTitle((int) R.string.ActivityNutricionConsejos);
+            setTitle(R.string.ActivityNutricionConsejos);
             this.title = getString(R.string.ActivityNutricionConsejos);
             this.content.append(getString(R.string.ActivityConsejosNutricionCampo1))
                     .append("\n\n").append(getString(R.string.ActivityConsejosNutricionCampo1Descripcion))
