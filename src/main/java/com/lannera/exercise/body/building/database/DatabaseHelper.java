@@ -126,10 +126,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Deletes the copied file when the version rises. isDatabaseCopied then finds no file, and
         // the next construction copies the asset again.
-        if (i1 > i) {
+        if (newVersion > oldVersion) {
             deleteDatabaseFile();
         }
     }

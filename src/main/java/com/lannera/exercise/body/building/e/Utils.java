@@ -362,16 +362,16 @@ public class Utils {
 		link.link = "";
 		list.add(link);
 		while (alarmsCursor.moveToNext()) {
-			Link link1 = new Link();
-			link1.label = alarmsCursor
+			Link ringtoneLink = new Link();
+			ringtoneLink.label = alarmsCursor
 					.getString(RingtoneManager.TITLE_COLUMN_INDEX);
 			// The link is the ringtone's content URI: the collection URI followed by "/" and the
 			// row id.
-			link1.link = alarmsCursor
+			ringtoneLink.link = alarmsCursor
 					.getString(RingtoneManager.URI_COLUMN_INDEX)
 					+ "/"
 					+ alarmsCursor.getString(RingtoneManager.ID_COLUMN_INDEX);
-			list.add(link1);
+			list.add(ringtoneLink);
 		}
 		return list;
 	}

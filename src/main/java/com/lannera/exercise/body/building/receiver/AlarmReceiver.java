@@ -22,12 +22,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		int alarm_id = intent.getIntExtra("alarm_id", 0); // AlarmID
 		String repeat = intent.getStringExtra("repeat"); // repeat days
-		Calendar calendar1 = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// && binds tighter than ||, so a null or blank repeat always notifies. Otherwise alarm_id
 		// must be positive and repeat must contain today's Calendar.DAY_OF_WEEK digit (Sunday is
 		// 1, Saturday is 7).
 		if (alarm_id > 0 && repeat != null
-				&& repeat.contains("" + calendar1.get(Calendar.DAY_OF_WEEK))
+				&& repeat.contains("" + calendar.get(Calendar.DAY_OF_WEEK))
 				|| (repeat == null)
 				|| (repeat != null && repeat.trim().length() < 1)) {
 

@@ -40,7 +40,7 @@ class BootAlarmTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 
 		DatabaseHelper db = new DatabaseHelper(context);
 		// The result is kept in a field rather than returned; onPostExecute reads it from there.
