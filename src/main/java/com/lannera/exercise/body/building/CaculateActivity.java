@@ -11,9 +11,9 @@ package com.lannera.exercise.body.building;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatRadioButton;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,9 +36,9 @@ public class CaculateActivity extends AppCompatActivity {
      * unscaled.
      */
     double femaleFactor = 1.0d;
-    private View ageView;
-    private TextView ageResultText;
-    private TextView heightResultText;
+    private View ageLabel;
+    private TextView ageInput;
+    private TextView heightLabel;
     private RadioGroup genderGroup;
     private TextView descriptionText;
     private AppCompatEditText heightInput;
@@ -63,23 +63,23 @@ public class CaculateActivity extends AppCompatActivity {
         // The text view is looked up inside the btn_caculate view, so only its label changes while
         // the surrounding button stays as laid out.
         this.actionButton = (Button) findViewById(R.id.btn_caculate).findViewById(R.id.caculate_text);
-        this.heightResultText = (TextView) findViewById(R.id.txt_height_result);
+        this.heightLabel = (TextView) findViewById(R.id.txt_height_result);
         this.genderGroup = (RadioGroup) findViewById(R.id.radio_group1);
-        this.ageView = findViewById(R.id.txt_age);
-        this.ageResultText = (TextView) findViewById(R.id.txt_age_result);
+        this.ageLabel = findViewById(R.id.txt_age);
+        this.ageInput = (TextView) findViewById(R.id.txt_age_result);
         if (this.calcType == 1) {
             this.descriptionText.setText(R.string.ibm_description);
-            this.heightResultText.setText(R.string.height);
+            this.heightLabel.setText(R.string.height);
             this.actionButton.setText(getResources().getString(R.string.caculate_bmi));
             setTitle(R.string.caculate_bmi);
         } else if (this.calcType == 2) {
             this.descriptionText.setText(R.string.fat_description);
-            this.heightResultText.setText(R.string.height);
+            this.heightLabel.setText(R.string.height);
             this.actionButton.setText(getResources().getString(R.string.caculate_fat));
             setTitle(R.string.caculate_fat);
         } else if (this.calcType == 3) {
             this.descriptionText.setText(R.string.mr_description);
-            this.heightResultText.setText(R.string.repetitions);
+            this.heightLabel.setText(R.string.repetitions);
             this.actionButton.setText(getResources().getString(R.string.caculate_1mr));
             setTitle(R.string.caculate_1mr);
         } else {
@@ -87,8 +87,8 @@ public class CaculateActivity extends AppCompatActivity {
             this.actionButton.setText(getResources().getString(R.string.ActivityReqCaloricoTitulo));
             setTitle(R.string.ActivityReqCaloricoTitulo);
             this.genderGroup.setVisibility(View.VISIBLE);
-            this.ageView.setVisibility(View.VISIBLE);
-            this.ageResultText.setVisibility(View.VISIBLE);
+            this.ageLabel.setVisibility(View.VISIBLE);
+            this.ageInput.setVisibility(View.VISIBLE);
             this.genderGroup.setOnCheckedChangeListener(new ActivityLevelListener(this));
         }
         new AdManager(this, true, false);
@@ -161,7 +161,7 @@ public class CaculateActivity extends AppCompatActivity {
                 }
 
             } else { // Caloric Requirement
-                String ageValue = ageResultText.getText().toString();
+                String ageValue = ageInput.getText().toString();
                 if (!unitKgRadio.isChecked()) {
                     // Uses the same sums as the kg branch after scaling weight by 0.4536 and
                     // height by 30.48.

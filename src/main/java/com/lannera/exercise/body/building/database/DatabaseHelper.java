@@ -81,23 +81,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     private void copyDatabaseFromAssets() throws IOException {
         try {
-            InputStream assestDB
+            InputStream assetDB
                     = this.context.getAssets().open("database.zip");
 
-            ZipInputStream zipIn = new ZipInputStream(new BufferedInputStream(assestDB));
+            ZipInputStream zipIn = new ZipInputStream(new BufferedInputStream(assetDB));
 
             while (zipIn.getNextEntry() != null) {
 
                 ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
 
-                byte[] buffor = new byte[1024];
+                byte[] buffer = new byte[1024];
                 String myPath = databasePath + databaseName;
 
                 OutputStream myOutput = new FileOutputStream(myPath);
 
                 int len;
-                while ((len = zipIn.read(buffor)) != -1) {
-                    byteArray.write(buffor, 0, len);
+                while ((len = zipIn.read(buffer)) != -1) {
+                    byteArray.write(buffer, 0, len);
                     // byteArray holds exactly len bytes here, so each write copies only what this
                     // read returned.
                     myOutput.write(byteArray.toByteArray());
@@ -175,7 +175,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void loadExerciseTypes(ArrayList<ExerciseDetail> workOutItemArrayList) {
         openDatabase();
         workOutItemArrayList.clear();
-        String sqlQuery = "SELECT id_type,nume,foto from exercices_types where lang = '" + getLanguage2() + "'";
+        String sqlQuery = "SELECT id_type,nume,foto from exercices_types where lang = '" + getLanguage() + "'";
         Cursor cursor = database.rawQuery(sqlQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -195,7 +195,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void loadGuideCategories(ArrayList<ExerciseDetail> workOutItemArrayList) {
         openDatabase();
         workOutItemArrayList.clear();
-        String sqlQuery = "SELECT id_categ,categ_name,image from categories_guides where lang = '" + getLanguage2() + "'";
+        String sqlQuery = "SELECT id_categ,categ_name,image from categories_guides where lang = '" + getLanguage() + "'";
         Cursor cursor = database.rawQuery(sqlQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -216,7 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Language code of the default locale, such as "en". Rows whose lang differs are never
      * returned.
      */
-    public String getLanguage2() {
+    public String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -224,7 +224,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Loads the exercises of a guide category for the given number of days,
      * with a header item before the exercises of each day.
      */
-    public ArrayList getGuideItems(int getGuideItems, int maxDays) {
+    public ArrayList getGuideItems(int categoryId, int maxDays) {
         openDatabase();
 
         ArrayList<ExerciseDetail> items = new ArrayList<>();
@@ -233,7 +233,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 "left join exercices a on a.id_exercice = c.id_exercices " +
                 "left join foto b on a.id_exercice = b.id_exercice " +
                 "left join exercices d on a.id_exercice = d.id_exercice " +
-                "where a.lang = '" + getLanguage2() + "' and c.id_categ_guide = " + getGuideItems + " and c.id_num_days = " + maxDays + " and d.lang = 'en'";
+                "where a.lang = '" + getLanguage() + "' and c.id_categ_guide = " + categoryId + " and c.id_num_days = " + maxDays + " and d.lang = 'en'";
 
         Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -281,9 +281,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 String summary = context.getResources().getString(R.string.s1);
                 // Category 2 uses s2, category 3 uses s3, and any other value keeps s1.
-                if (getGuideItems == 2) {
+                if (categoryId == 2) {
                     summary = context.getResources().getString(R.string.s2);
-                } else if (getGuideItems == 3) {
+                } else if (categoryId == 3) {
                     summary = context.getResources().getString(R.string.s3);
                 }
 
@@ -309,7 +309,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         ArrayList<ExerciseDetail> items = new ArrayList<>();
 
-        String query = "SELECT a.id,a.nume,b.name , c.nume, a.id_exercice from exercices a left join foto b on a.id_exercice = b.id_exercice left join exercices c on a.id_exercice = c.id_exercice where a.lang = '" + getLanguage2() + "' and a.id_type = " + tipExercitiu + " and c.lang = 'en'";
+        String query = "SELECT a.id,a.nume,b.name , c.nume, a.id_exercice from exercices a left join foto b on a.id_exercice = b.id_exercice left join exercices c on a.id_exercice = c.id_exercice where a.lang = '" + getLanguage() + "' and a.id_type = " + tipExercitiu + " and c.lang = 'en'";
 
         Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -336,10 +336,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Adds headers for days that have no rows. Rows on days 1 and 3 with mxcDays 5 give: header 1,
+     * Adds headers for days that have no rows. Rows on days 1 and 3 with maxDays 5 give: header 1,
      * exercise, header 2, header 3, exercise, header 4, header 5.
      */
-    public ArrayList getWorkoutExercises(int workoutId, int mxcDays) {
+    public ArrayList getWorkoutExercises(int workoutId, int maxDays) {
         openDatabase();
 
         ArrayList<ExerciseDetail> items = new ArrayList<>();
@@ -348,7 +348,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 "left join exercices a on a.id_exercice = b.id_exercices " +
                 "left join exercices d on a.id_exercice = d.id_exercice " +
                 " left join foto c on a.id_exercice = c.id_exercice " +
-                "where b.id_workouts = " + workoutId + " and d.lang = 'en' and a.lang = '" + getLanguage2() + "'";
+                "where b.id_workouts = " + workoutId + " and d.lang = 'en' and a.lang = '" + getLanguage() + "'";
 
         int currentDay = 0;
 
@@ -393,9 +393,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
-        // Trailing empty days up to mxcDays. With no rows this gives headers 1 to mxcDays, and
-        // none when the last day already reaches mxcDays.
-        for (int i = currentDay + 1; i <= mxcDays; i++) {
+        // Trailing empty days up to maxDays. With no rows this gives headers 1 to maxDays, and
+        // none when the last day already reaches maxDays.
+        for (int i = currentDay + 1; i <= maxDays; i++) {
             ExerciseDetail day = new ExerciseDetail();
             day.maxCount = 1;
             day.setTitle(String.format(context.getResources().getString(R.string.day_n), i));
@@ -417,7 +417,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         ExerciseGroup exerciseGroup = new ExerciseGroup();
 
-        String query = "SELECT a.nume, a.text , b.name,b.number,a.id,a.id_exercice,c.nume,c.text from exercices a left join foto b on a.id_exercice = b.id_exercice left join exercices c on a.id_exercice = c.id_exercice where a.lang = '" + getLanguage2() + "' and a.id = " + idMiscare + " and c.lang = 'en'";
+        String query = "SELECT a.nume, a.text , b.name,b.number,a.id,a.id_exercice,c.nume,c.text from exercices a left join foto b on a.id_exercice = b.id_exercice left join exercices c on a.id_exercice = c.id_exercice where a.lang = '" + getLanguage() + "' and a.id = " + idMiscare + " and c.lang = 'en'";
 
         Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -587,25 +587,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         database.close();
     }
 
-    public String getDayTitle(int getGuideItems) {
+    public String getDayTitle(int dayId) {
         openDatabase();
 
-        String query = "SELECT title from days where lang = '" + getLanguage2() + "' and id_day = " + getGuideItems;
+        String query = "SELECT title from days where lang = '" + getLanguage() + "' and id_day = " + dayId;
 
-        String mTitle = "";
+        String title = "";
         Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             // When several rows match, the title from the last one is kept. The result is "" when
             // none match.
             do {
-                mTitle = cursor.getString(0);
+                title = cursor.getString(0);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         database.close();
 
-        return mTitle;
+        return title;
     }
 
     public void insertCustomExercise(ExerciseDetail exerciseDetail, int workoutId) {
@@ -623,22 +623,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         database.close();
     }
 
-    public void deleteWorkoutExercises(int currentCurrentCount) {
+    public void deleteWorkoutExercises(int workoutId) {
 
         openDatabase();
 
         // Removes every work_custom row of this workout.
-        database.delete("work_custom", "id_workouts = ?", new String[]{currentCurrentCount + ""});
+        database.delete("work_custom", "id_workouts = ?", new String[]{workoutId + ""});
 
         database.close();
     }
 
-    public int insertWorkout(String name, int maxCount) {
+    public int insertWorkout(String name, int dayCount) {
 
         openDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("nume", name);
-        contentValues.put("nmb_days", maxCount);
+        contentValues.put("nmb_days", dayCount);
 
         // Returns the new row id, or -1 if the insert fails.
         long insert = database.insert("workouts", null, contentValues);
