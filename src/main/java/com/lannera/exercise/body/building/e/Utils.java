@@ -51,18 +51,18 @@ public class Utils {
 	 * digits are rounded to five, e.g. 1.23456789 gives "1.23457", using the default locale's
 	 * decimal separator.
 	 */
-	public static String formatDouble(double avg) {
+	public static String formatDouble(double value) {
 		String ret;
-		if (avg % 1 == 0) {
-			ret = "" + (int) avg;
+		if (value % 1 == 0) {
+			ret = "" + (int) value;
 		} else {
-			String[] tmpStr = String.valueOf(avg).split("\\.");
-			if (tmpStr != null && tmpStr.length > 1
-					&& tmpStr[1].length() > 5) {
+			String[] parts = String.valueOf(value).split("\\.");
+			if (parts != null && parts.length > 1
+					&& parts[1].length() > 5) {
 				DecimalFormat df = new DecimalFormat("#0.00000");
-				ret = df.format(avg);
+				ret = df.format(value);
 			} else {
-				ret = "" + avg;
+				ret = "" + value;
 			}
 		}
 
@@ -73,7 +73,6 @@ public class Utils {
 	 * Output is "mm:ss" with minutes taken modulo 60, e.g. 125000 ms gives "02:05".
 	 */
 	public static String formatDuration(long time) {
-		int hours = (int) TimeUnit.MILLISECONDS.toHours(time) % 24;
 		int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(time) % 60;
 		int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(time) % 60;
 		return String.format("%02d:%02d", minutes, seconds);
@@ -84,15 +83,15 @@ public class Utils {
 	 * fail to parse or are out of range are skipped, but their comma is still written. An empty
 	 * string produces "never".
 	 */
-	public static String formatRepeatDays(String days, Context a) {
+	public static String formatRepeatDays(String days, Context context) {
 		StringBuffer sb = new StringBuffer();
-		String[] weekSimpleArray = a.getResources().getStringArray(
+		String[] weekSimpleArray = context.getResources().getStringArray(
 				R.array.week_simple);
 		String[] daysArray = days.split(",");
 		for (int i = 0; i < daysArray.length; i++) {
-			String daySample = daysArray[i];
+			String day = daysArray[i];
 			try {
-				sb.append(weekSimpleArray[Integer.valueOf(daySample) - 1]);
+				sb.append(weekSimpleArray[Integer.valueOf(day) - 1]);
 			} catch (Exception e) {
 			}
 
@@ -100,14 +99,14 @@ public class Utils {
 				sb.append(",");
 		}
 		if (sb.length() == 0)
-			sb.append(a.getResources().getString(R.string.never));
+			sb.append(context.getResources().getString(R.string.never));
 
 		return sb.toString();
 	}
 
-	public static String formatRepeatList(ArrayList list, Context a) {
+	public static String formatRepeatList(ArrayList list, Context context) {
 		StringBuffer sb = new StringBuffer();
-		String[] weekSimpleArray = a.getResources().getStringArray(
+		String[] weekSimpleArray = context.getResources().getStringArray(
 				R.array.week_simple);
 		for (int i = 0; i < list.size(); i++) {
 			ExerciseStep week = (ExerciseStep) list.get(i);
@@ -123,7 +122,7 @@ public class Utils {
 		}
 		// An empty list produces "never".
 		if (sb.length() == 0)
-			sb.append(a.getResources().getString(R.string.never));
+			sb.append(context.getResources().getString(R.string.never));
 		return sb.toString();
 	}
 
@@ -133,7 +132,7 @@ public class Utils {
 	 */
 	public static void applyLanguage(Context context) {
 		SharedPreferences settings = context.getSharedPreferences(
-				context.getPackageName(), context.MODE_PRIVATE);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		String language = settings.getString("language", null);
 		if (language == null) {
 			language = Utils.getSupportedLanguage();
@@ -150,15 +149,15 @@ public class Utils {
 	 * alarm_id must equal the sequence passed as request code in scheduleAlarm. Extras do not take
 	 * part in PendingIntent matching, so this intent matches the scheduled one.
 	 */
-	public static void cancelAlarm(Context c, int alarm_id) {
+	public static void cancelAlarm(Context context, int alarm_id) {
 
 		Log.d("thanh", "cancel alarm:" + alarm_id);
-		Intent intent = new Intent(c, AlarmReceiver.class);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(c,
+		Intent intent = new Intent(context, AlarmReceiver.class);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
 				alarm_id,
 				intent, PendingIntent.FLAG_CANCEL_CURRENT);
-		AlarmManager alarmManager = (AlarmManager) c
-				.getSystemService(c.ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) context
+				.getSystemService(Context.ALARM_SERVICE);
 
 		alarmManager.cancel(pendingIntent);
 	}
@@ -168,34 +167,34 @@ public class Utils {
 	 * "HH:mm", e.g. "07:30". iconName holds the repeat days. Any parse error is only logged, and
 	 * no alarm is set.
 	 */
-	public static void scheduleAlarm(Context c, WorkoutDetail detail) {
+	public static void scheduleAlarm(Context context, WorkoutDetail detail) {
 		try {
 			if (detail.getCount() == 0) // alarm off
 			{
 				return;
 			}
-			String date = detail.getName();
-			String[] hourString = date.split(":");
+			String time = detail.getName();
+			String[] hourMinute = time.split(":");
 			Calendar calendar = Calendar.getInstance();
 			calendar.set(Calendar.HOUR_OF_DAY,
-					Integer.valueOf(hourString[0]));
-			calendar.set(Calendar.MINUTE, Integer.valueOf(hourString[1]));
+					Integer.valueOf(hourMinute[0]));
+			calendar.set(Calendar.MINUTE, Integer.valueOf(hourMinute[1]));
 			calendar.set(Calendar.SECOND, 0);
 
-			Intent intent = new Intent(c, AlarmReceiver.class);
+			Intent intent = new Intent(context, AlarmReceiver.class);
 			// sequence doubles as the PendingIntent request code, keeping each reminder's alarm
 			// distinct.
 			intent.putExtra("alarm_id", detail.getSequence());
 			intent.putExtra("repeat", detail.getIconName()); // store repeat days
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(
-					c,
+					context,
 					detail.getSequence(),
 					intent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
 
 			// set alarm for repeat time
-			AlarmManager alarmManager = (AlarmManager) c
-					.getSystemService(c.ALARM_SERVICE);
+			AlarmManager alarmManager = (AlarmManager) context
+					.getSystemService(Context.ALARM_SERVICE);
 			if (detail.getIconName() == null
 					|| ((detail.getIconName() != null) && (detail.getIconName()
 							.trim().length() < 1)))// no repeat
@@ -205,7 +204,7 @@ public class Utils {
 					calendar.add(Calendar.DATE, 1);
 				}
 				alarmManager.set(
-						0, // Alarm Type.
+						AlarmManager.RTC_WAKEUP, // Alarm Type.
 						calendar.getTimeInMillis(), // Set the
 						// time to trigger.
 						pendingIntent);
@@ -322,9 +321,8 @@ public class Utils {
 		// 10-second keep-alive applies only to threads above the core size.
 		BlockingQueue<Runnable> queueThreadPool = new LinkedBlockingQueue<Runnable>(
 				200);
-		Executor exec = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE,
+		return new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE,
 				KEEP_ALIVE_TIME, KEEP_ALIVE_TIME_UNIT, queueThreadPool);
-		return exec;
 	}
 
 	public static boolean isNetworkConnected(Context context) {
@@ -345,7 +343,7 @@ public class Utils {
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager alarmManager = (AlarmManager) context
-				.getSystemService(context.ALARM_SERVICE);
+				.getSystemService(Context.ALARM_SERVICE);
 
 		// Cancel alarm
 		alarmManager.cancel(pendingIntent);
