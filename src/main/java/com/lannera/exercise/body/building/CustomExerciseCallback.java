@@ -1,8 +1,10 @@
 package com.lannera.exercise.body.building;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 
 import com.lannera.exercise.body.building.adapter.CustomExerciseListener;
@@ -31,7 +33,7 @@ class CustomExerciseCallback implements CustomExerciseListener {
         // loaded the first time only.
         if(this.activity.selectDialog == null) {
             this.activity.selectDialog = new Dialog(this.activity);
-            this.activity.selectDialog.requestWindowFeature(1);
+            this.activity.selectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = this.activity.getLayoutInflater().inflate(R.layout.select_exercise_popup_layout, null);
             ArrayList exerciseTypes = new ArrayList();
             this.activity.database.loadExerciseTypes(exerciseTypes);
@@ -42,7 +44,7 @@ class CustomExerciseCallback implements CustomExerciseListener {
             this.activity.selectDialog.setCanceledOnTouchOutside(false);
             this.activity.selectDialog.setContentView(view);
             view.findViewById(R.id.btnCancel).setOnClickListener(new CancelClickListener(this));
-            this.activity.selectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.activity.selectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.activity.selectDialog.getWindow().setWindowAnimations(R.style.dialogAnimationAlpha);
         }
 

@@ -127,10 +127,10 @@ public class DietActivity extends AppCompatActivity {
                     .append("\n\n").append(getString(R.string.ActivityConsejosNutricionCampo10))
                     .append("\n\n").append(getString(R.string.ActivityConsejosNutricionCampo10Descripcion));
         }
-        // -1 is MATCH_PARENT, so the inflated page fills rootView in both directions; it is
-        // inflated with a null root and only attached here.
+        // The inflated page fills rootView in both directions; it is inflated with a null root and
+        // only attached here.
         if (contentView != null) {
-            rootLayout.addView(contentView, new ViewGroup.LayoutParams(-1, -1));
+            rootLayout.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // AdManager is constructed after the page is attached, and no reference to it is kept.
         new AdManager(this, true, false);
