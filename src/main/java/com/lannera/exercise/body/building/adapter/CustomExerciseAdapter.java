@@ -21,7 +21,6 @@ import com.lannera.exercise.body.building.c.ExerciseDetail;
 import com.lannera.exercise.body.building.e.RoundedBitmapDisplayer;
 import com.lannera.exercise.body.building.widget.PinnedSectionAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -144,14 +143,6 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
                     Uri uri = Uri.parse("assets://" + item.getSubtitle());
                     imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
                 } catch (Exception imageLoadException) {
-                } finally {
-                    InputStream stream = null;
-                    try {
-                        if (stream != null)
-                            stream.close();
-                    } catch (Exception exception) {
-                    }
-
                 }
 
                 // enabled is cleared after the first bind, so each item animates at most once.

@@ -21,7 +21,6 @@ import com.lannera.exercise.body.building.c.ExerciseDetail;
 import com.lannera.exercise.body.building.e.RoundedBitmapDisplayer;
 import com.lannera.exercise.body.building.widget.PinnedSectionAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -117,14 +116,6 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
                     Uri uri = Uri.parse("assets://" + item.getSubtitle());
                     imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
                 } catch (Exception imageLoadException) {
-                } finally {
-                    InputStream stream = null;
-                    try {
-                        if (stream != null)
-                            stream.close();
-                    } catch (Exception exception) {
-                    }
-
                 }
 
                 // Each item animates at most once, because enabled is cleared after its first
