@@ -48,12 +48,12 @@ public class LanguageDialog extends Dialog implements View.OnClickListener {
         int i = 0;
         String language = Utils.getSupportedLanguage();
 
-        for (NamedPath language1 : (ArrayList<NamedPath>) languages) {
+        for (NamedPath entry : (ArrayList<NamedPath>) languages) {
             RadioButton button = (RadioButton) LayoutInflater.from(context).inflate(R.layout.radio_button_layout , null);
             // A button's id is its index in languages. LanguageSelectListener uses checkedId to
             // look up the entry, so buttons must be added in list order.
             button.setId(i);
-            button.setText(language1.path);
+            button.setText(entry.path);
             // If the typeface cannot be created, the error is swallowed and the button keeps its
             // default font.
             try {button.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));}catch (Exception er){}
@@ -70,7 +70,7 @@ public class LanguageDialog extends Dialog implements View.OnClickListener {
 
             // Only the entry whose code equals the current supported language starts checked. If
             // none matches, no button is checked.
-            if (language.equals(language1.name)) {
+            if (language.equals(entry.name)) {
                 button.setChecked(true);
 
             }
