@@ -32,7 +32,7 @@ public class AddReminderActivity extends AppCompatActivity {
      * The chosen sound's URI, saved as the detail's video URL; null unless something assigns it
      * before Save.
      */
-    String soundName;
+    String soundUri;
     /**
      * hour and minute seed the picker and become the saved name, so the defaults give "07:00".
      */
@@ -57,8 +57,8 @@ public class AddReminderActivity extends AppCompatActivity {
         this.soundText = (TextView) findViewById(R.id.sound_content);
         TimePicker timePicker = (TimePicker) findViewById(R.id.time_picker);
         timePicker.setOnTimeChangedListener(new TimeChangeListener(this));
-        timePicker.setCurrentHour(Integer.valueOf(this.hour));
-        timePicker.setCurrentMinute(Integer.valueOf(this.minute));
+        timePicker.setCurrentHour(this.hour);
+        timePicker.setCurrentMinute(this.minute);
         // The 24-hour view keeps the picker's hours in 0–23, the range the %02d name format
         // expects.
         timePicker.setIs24HourView(true);
@@ -114,12 +114,11 @@ public class AddReminderActivity extends AppCompatActivity {
                 detail.setCount(1);
                 detail.setSummary(this.repeatText.getText().toString());
                 detail.setIconName(this.repeatDays);
-                detail.setVideoUrl(this.soundName);
+                detail.setVideoUrl(this.soundUri);
                 detail.setImageUrl(this.soundText.getText().toString());
                 // The id returned by the insert becomes the sequence before scheduling, so the
                 // alarm is built from a detail that already carries it.
-                int id = dbHelper.insertReminder(detail);
-                detail.setSequence(id);
+                detail.setSequence(dbHelper.insertReminder(detail));
                 Utils.scheduleAlarm(this, detail);
                 if (ReminderActivity.reminders != null) {
                     // Copying, clearing and re-adding puts the new reminder first while keeping

@@ -13,7 +13,7 @@ class AddReminderDataListener implements OnSoundSelectedListener {
     @Override
     public void onSoundSelected(Link sound) {
         // The link is saved as the sound URI; the label is shown.
-        activity.soundName = sound.link;
+        activity.soundUri = sound.link;
         activity.soundText.setText(sound.label);
     }
 }

@@ -39,7 +39,7 @@ public class CaculateActivity extends AppCompatActivity {
     private View ageLabel;
     private TextView ageInput;
     private TextView heightLabel;
-    private RadioGroup genderGroup;
+    private RadioGroup activityLevelGroup;
     private TextView descriptionText;
     private AppCompatEditText heightInput;
     private AppCompatEditText weightInput;
@@ -64,7 +64,7 @@ public class CaculateActivity extends AppCompatActivity {
         // the surrounding button stays as laid out.
         this.actionButton = (Button) findViewById(R.id.btn_caculate).findViewById(R.id.caculate_text);
         this.heightLabel = (TextView) findViewById(R.id.txt_height_result);
-        this.genderGroup = (RadioGroup) findViewById(R.id.radio_group1);
+        this.activityLevelGroup = (RadioGroup) findViewById(R.id.radio_group1);
         this.ageLabel = findViewById(R.id.txt_age);
         this.ageInput = (TextView) findViewById(R.id.txt_age_result);
         if (this.calcType == 1) {
@@ -86,10 +86,10 @@ public class CaculateActivity extends AppCompatActivity {
             this.descriptionText.setText(R.string.ActivityReqCaloricoDescripcion);
             this.actionButton.setText(getResources().getString(R.string.ActivityReqCaloricoTitulo));
             setTitle(R.string.ActivityReqCaloricoTitulo);
-            this.genderGroup.setVisibility(View.VISIBLE);
+            this.activityLevelGroup.setVisibility(View.VISIBLE);
             this.ageLabel.setVisibility(View.VISIBLE);
             this.ageInput.setVisibility(View.VISIBLE);
-            this.genderGroup.setOnCheckedChangeListener(new ActivityLevelListener(this));
+            this.activityLevelGroup.setOnCheckedChangeListener(new ActivityLevelListener(this));
         }
         new AdManager(this, true, false);
     }

@@ -30,14 +30,14 @@ import com.viewpagerindicator.CirclePageIndicator;
 import java.lang.reflect.Field;
 
 public class DetailsActivity extends AppCompatActivity implements View.OnClickListener {
-    private DatabaseHelper dataRepository;
+    private DatabaseHelper database;
     /**
      * Read from the "detail" extra in onCreate, default 1, and used to fetch the group from
      * DatabaseHelper.
      */
     private int detailId;
     private TextView descriptionText;
-    private ExerciseGroup item;
+    private ExerciseGroup group;
     private CirclePageIndicator indicator;
     private ExercisePagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -45,21 +45,21 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
     private void setupPager() {
         adHelper = new AdManager(this, true, false);
-        this.dataRepository = new DatabaseHelper(this);
-        this.item = this.dataRepository.getExerciseDetail(this.detailId);
+        this.database = new DatabaseHelper(this);
+        this.group = this.database.getExerciseDetail(this.detailId);
         this.descriptionText = (TextView) findViewById(R.id.text);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.indicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        this.pagerAdapter = new ExercisePagerAdapter(getSupportFragmentManager(), this.item.getItems());
+        this.pagerAdapter = new ExercisePagerAdapter(getSupportFragmentManager(), this.group.getItems());
         this.viewPager.setAdapter(this.pagerAdapter);
         this.indicator.setViewPager(this.viewPager);
         // Null, empty and whitespace-only descriptions hide the text view; otherwise stored
         // two-character backslash-n sequences become the system line separator, so "a\nb" stored
         // literally shows as two lines.
-        if (this.item.getUrl() == null || (this.item.getUrl() != null && this.item.getUrl().trim().length() == 0)) {
+        if (this.group.getDescription() == null || (this.group.getDescription() != null && this.group.getDescription().trim().length() == 0)) {
             this.descriptionText.setVisibility(View.GONE);
         } else {
-            this.descriptionText.setText(this.item.getUrl().replaceAll("\\\\n", System.getProperty("line.separator")));
+            this.descriptionText.setText(this.group.getDescription().replaceAll("\\\\n", System.getProperty("line.separator")));
         }
     }
 
@@ -67,7 +67,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setTitle(this.item.getName());
+        setTitle(this.group.getName());
         try {
             // getDeclaredField looks only at the runtime class itself; if that class lacks the
             // field or access fails, the catch leaves the plain title in place.
@@ -83,7 +83,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             titleTextView.setSingleLine(true);
             titleTextView.setSelected(true);
             titleTextView.setMarqueeRepeatLimit(-1);
-            titleTextView.setText(this.item.getName());
+            titleTextView.setText(this.group.getName());
         } catch (NoSuchFieldException | IllegalAccessException e) {
         }
     }
@@ -98,7 +98,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         if (view.getId() == R.id.btnPlay) {
             // The file name comes from the group's level, so level 12 maps to "12.mp4".
-            String fileName = this.item.getLevel() + ".mp4";
+            String fileName = this.group.getLevel() + ".mp4";
             if (Utils.fileExists(fileName)) {
                 Intent intent = new Intent(this, PlayViewActivity.class);
                 intent.putExtra("path", Utils.getWorkoutFilePath(fileName));

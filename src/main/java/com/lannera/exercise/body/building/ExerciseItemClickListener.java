@@ -23,7 +23,7 @@ class ExerciseItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("detail", ((ExerciseDetail)activity.exercises.get(position)).getPosition());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
-            activity.navigationHelper.showInterstitial();
+            activity.adManager.showInterstitial();
         } else {
             // A row without the checkbox view is left unchanged.
             AppCompatCheckBox checkBox = (AppCompatCheckBox)view.findViewById(R.id.btnChecked);

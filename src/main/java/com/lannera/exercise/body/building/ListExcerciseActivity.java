@@ -28,7 +28,7 @@ public class ListExcerciseActivity extends AppCompatActivity {
     ExerciseAdapter adapter;
     ListView listView;
     View progressView;
-    AdManager navigationHelper;
+    AdManager adManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class ListExcerciseActivity extends AppCompatActivity {
         this.progressView = findViewById(R.id.progress);
         this.listView.setOnItemClickListener(new ExerciseItemClickListener(this));
         this.listView.setOnScrollListener(new ExerciseScrollListener(this));
-        this.navigationHelper = new AdManager(this, true, true);
+        this.adManager = new AdManager(this, true, true);
         new LoadExerciseListTask(this).execute();
     }
 

@@ -24,7 +24,7 @@ public class ListWorkOutActivity extends AppCompatActivity {
     WorkoutAdapter adapter;
     ListView listView;
     View progressView;
-    AdManager navigationHelper;
+    AdManager adManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class ListWorkOutActivity extends AppCompatActivity {
         this.progressView = findViewById(R.id.progress);
         this.listView.setOnItemClickListener(new WorkoutItemClickListener(this));
         this.listView.setOnScrollListener(new WorkoutScrollListener(this));
-        this.navigationHelper = new AdManager(this, true, true);
+        this.adManager = new AdManager(this, true, true);
         new LoadWorkoutTask(this).execute();
     }
 

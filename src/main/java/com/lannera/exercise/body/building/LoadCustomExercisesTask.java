@@ -19,7 +19,7 @@ class LoadCustomExercisesTask extends AsyncTask {
     protected Object doInBackground(Object[] params) {
         // Runs on a background thread and only replaces the list. The UI is touched only in
         // onPostExecute.
-        this.activity.exercises = this.activity.database.getWorkoutExercises(this.activity.workout, this.activity.day);
+        this.activity.exercises = this.activity.database.getWorkoutExercises(this.activity.workout, this.activity.dayCount);
         return null;
     }
 

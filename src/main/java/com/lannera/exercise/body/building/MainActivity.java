@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements ItemDeleteListene
     ArrayList items = new ArrayList();
     public boolean editMode = false;
     View actionButton;
-    AdManager navigationHelper;
+    AdManager adManager;
     private DatabaseHelper database;
     private ListView listView;
 
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements ItemDeleteListene
         this.listView.setOnItemClickListener(new MainItemClickListener(this));
         this.actionButton = findViewById(R.id.btnAdd);
         this.actionButton.setOnClickListener(new MainButtonClickListener(this));
-        this.navigationHelper = new AdManager(this, true, true);
+        this.adManager = new AdManager(this, true, true);
         selectSection(Utils.exerciseViewId);
         this.actionButton.setVisibility(this.currentSection == R.id.custom ? View.VISIBLE : View.GONE);
         new Thread(new VersionChecker(this)).start();

@@ -83,8 +83,8 @@ class MenuActionRunnable implements Runnable {
 
         // The helper is notified for every item except the three sections, including ids that
         // match no branch. This is the only place it is null-checked.
-        if(menuItemId != R.id.excercise && menuItemId != R.id.workout && menuItemId != R.id.custom && activity.navigationHelper != null) {
-            activity.navigationHelper.showInterstitial();
+        if(menuItemId != R.id.excercise && menuItemId != R.id.workout && menuItemId != R.id.custom && activity.adManager != null) {
+            activity.adManager.showInterstitial();
         }
 
     }

@@ -46,7 +46,7 @@ class SaveWorkoutTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // The dialog cannot be cancelled, which blocks input until the writes complete.
-        this.progressDialog = ProgressDialog.show(this.activity, (CharSequence)null, activity.getResources().getString(R.string.waiting), true, false);
+        this.progressDialog = ProgressDialog.show(this.activity, null, activity.getResources().getString(R.string.waiting), true, false);
         super.onPreExecute();
     }
 }

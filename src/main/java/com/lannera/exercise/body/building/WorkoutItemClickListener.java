@@ -21,7 +21,7 @@ class WorkoutItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("detail", ((ExerciseDetail)activity.exercises.get(position)).getPosition());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
-            activity.navigationHelper.showInterstitial();
+            activity.adManager.showInterstitial();
         }
     }
 }

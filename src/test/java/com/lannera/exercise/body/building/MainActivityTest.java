@@ -50,7 +50,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.actionButton.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.view_ad).getVisibility());
         // The stand-ins never load an interstitial, so the click counter shows nothing.
-        activity.navigationHelper.showInterstitial();
+        activity.adManager.showInterstitial();
         assertNull(ShadowDialog.getLatestDialog());
     }
 

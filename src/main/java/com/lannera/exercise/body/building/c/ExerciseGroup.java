@@ -3,12 +3,12 @@ package com.lannera.exercise.body.building.c;
 import java.util.ArrayList;
 
 /**
- * A named group of items with a url, order and level. Items is a raw ArrayList, so no element type
+ * A named group of items with a description, order and level. Items is a raw ArrayList, so no element type
  * is enforced. Order has a setter but is never read within this class.
  */
 public class ExerciseGroup {
     private String name;
-    private String url;
+    private String description;
     private ArrayList items;
     private int order;
     private int level;
@@ -38,12 +38,12 @@ public class ExerciseGroup {
         this.order = order;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getUrl() {
-        return url;
+    public String getDescription() {
+        return description;
     }
 
     public ArrayList getItems() {

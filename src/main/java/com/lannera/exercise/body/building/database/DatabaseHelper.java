@@ -430,9 +430,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         exerciseGroup.setName(cursor.getString(6));
                     }
                     if (cursor.getString(1) != null && cursor.getString(1).trim().length() > 0) {
-                        exerciseGroup.setUrl(cursor.getString(1));
+                        exerciseGroup.setDescription(cursor.getString(1));
                     } else {
-                        exerciseGroup.setUrl(cursor.getString(7));
+                        exerciseGroup.setDescription(cursor.getString(7));
                     }
 
                     ArrayList<String> items = new ArrayList<>();
