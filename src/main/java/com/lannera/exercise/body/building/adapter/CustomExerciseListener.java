@@ -6,6 +6,6 @@ public interface CustomExerciseListener {
     /**
      * value is the header item's repeats, as passed by HeaderAddClickListener.
      */
-    void onAddClicked(int value);
+    void onAddClicked(int day);
     void onExerciseClicked(ExerciseDetail item);
 }

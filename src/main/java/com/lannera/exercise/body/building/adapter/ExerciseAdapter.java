@@ -60,8 +60,8 @@ public class ExerciseAdapter extends ArrayAdapter {
 
     }
 
-    public void setDeleteListener(ItemDeleteListener delete) {
-        deleteListener = delete;
+    public void setDeleteListener(ItemDeleteListener listener) {
+        deleteListener = listener;
     }
 
     /**

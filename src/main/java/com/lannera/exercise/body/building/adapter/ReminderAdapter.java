@@ -54,10 +54,10 @@ public class ReminderAdapter extends ArrayAdapter {
                 convertView = inflater.inflate(R.layout.reminder_list_item_layout, parent, false);
                 holder.timeText = (TextView) convertView.findViewById(R.id.time);
                 holder.activeSwitch = (SwitchCompat) convertView.findViewById(R.id.swich);
-                holder.titleText = (TextView) convertView.findViewById(R.id.repeat_title);
-                holder.subtitleText = (TextView) convertView.findViewById(R.id.repeat);
-                holder.divider = convertView.findViewById(R.id.remove);
-                holder.repeatText = (TextView) convertView.findViewById(R.id.sound_title);
+                holder.repeatTitle = (TextView) convertView.findViewById(R.id.repeat_title);
+                holder.repeatText = (TextView) convertView.findViewById(R.id.repeat);
+                holder.removeButton = convertView.findViewById(R.id.remove);
+                holder.soundTitle = (TextView) convertView.findViewById(R.id.sound_title);
                 holder.soundText = (TextView) convertView.findViewById(R.id.sound);
                 convertView.setTag(holder);
             } else {
@@ -69,16 +69,16 @@ public class ReminderAdapter extends ArrayAdapter {
             // reminder's listener is dropped first, so that binding writes no reminder.
             holder.activeSwitch.setOnCheckedChangeListener(null);
             holder.activeSwitch.setChecked(item.getCount() == 1);
-            holder.subtitleText.setText(item.getSummary());
+            holder.repeatText.setText(item.getSummary());
             holder.soundText.setText(item.getImageUrl());
 
             // Listeners are replaced on every bind so that a recycled row acts on the reminder it
             // currently shows.
             holder.timeText.setOnClickListener(new ReminderTimeClickListener(this, item));
-            holder.titleText.setOnClickListener(new ReminderRepeatClickListener(this, item));
+            holder.repeatTitle.setOnClickListener(new ReminderRepeatClickListener(this, item));
             // The position is captured when the row is bound and is used later for the removal.
-            holder.divider.setOnClickListener(new ReminderRemoveClickListener(this, item, position));
-            holder.repeatText.setOnClickListener(new PickerOpenListener(this, item));
+            holder.removeButton.setOnClickListener(new ReminderRemoveClickListener(this, item, position));
+            holder.soundTitle.setOnClickListener(new PickerOpenListener(this, item));
             holder.activeSwitch.setOnCheckedChangeListener(new ReminderSwitchListener(this, item));
 
         }

@@ -10,14 +10,14 @@ import android.widget.TextView;
  */
 class ReminderViewHolder {
     final ReminderAdapter adapter;
-    View divider;
+    View removeButton;
     SwitchCompat activeSwitch;
-    TextView repeatText;
+    TextView soundTitle;
     TextView soundText;
 
-    TextView subtitleText;
+    TextView repeatText;
     TextView timeText;
-    TextView titleText;
+    TextView repeatTitle;
 
     ReminderViewHolder(ReminderAdapter adapter) {
         super();

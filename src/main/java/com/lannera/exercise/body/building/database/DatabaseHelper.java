@@ -497,9 +497,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         ArrayList<WorkoutDetail> items = new ArrayList<>();
 
-        String getAll = "SELECT id,time,active,repeat,sound,sound_uri,time_id from reminder";
+        String query = "SELECT id,time,active,repeat,sound,sound_uri,time_id from reminder";
 
-        Cursor cursor = database.rawQuery(getAll, null);
+        Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
                 WorkoutDetail item = new WorkoutDetail();
@@ -641,11 +641,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("nmb_days", dayCount);
 
         // Returns the new row id, or -1 if the insert fails.
-        long insert = database.insert("workouts", null, contentValues);
+        long id = database.insert("workouts", null, contentValues);
 
         database.close();
 
-        return (int) insert;
+        return (int) id;
     }
 
     public void deleteWorkout(int sequence) {

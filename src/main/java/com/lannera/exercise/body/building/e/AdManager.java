@@ -29,11 +29,11 @@ public class AdManager {
      * The counters are reset before the enabled check, so they start at zero even when ads are
      * off.
      */
-    public AdManager(Activity a, boolean needAdView, boolean interstitial) {
+    public AdManager(Activity activity, boolean needAdView, boolean interstitial) {
         loadCount = 0;
         showCount = 0;
 
-        activity = a;
+        this.activity = activity;
         if (!Utils.enabled) return;
         if (interstitial)
             loadInterstitials();

@@ -71,7 +71,7 @@ public class FileDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        File dirPath = Environment.getExternalStorageDirectory();
+        File storageDir = Environment.getExternalStorageDirectory();
         HttpURLConnection urlConnection = null;
         FileOutputStream fileOutput = null;
         try {
@@ -83,11 +83,11 @@ public class FileDownloadTask extends AsyncTask {
 
             //create a new file
 
-            File workoutFile = new File(dirPath.getAbsolutePath() + Utils.workoutFolder);
+            File workoutDir = new File(storageDir.getAbsolutePath() + Utils.workoutFolder);
             // The result of mkdirs is ignored. If the directory is missing, the failure surfaces
             // when the output stream opens.
-            workoutFile.mkdirs();
-            File outputFile = new File(workoutFile, fileName);
+            workoutDir.mkdirs();
+            File outputFile = new File(workoutDir, fileName);
             fileOutput = new FileOutputStream(outputFile);
 
             InputStream inputStream = urlConnection.getInputStream();
@@ -113,8 +113,8 @@ public class FileDownloadTask extends AsyncTask {
             // On any failure the output file is closed and deleted so a partial download is not
             // left behind.
             try { if (fileOutput != null) fileOutput.close(); } catch (Exception ignored) { }
-            File workoutFile = new File(dirPath.getAbsolutePath() + Utils.workoutFolder);
-            File outputFile = new File(workoutFile, fileName);
+            File workoutDir = new File(storageDir.getAbsolutePath() + Utils.workoutFolder);
+            File outputFile = new File(workoutDir, fileName);
             outputFile.delete();
 
             e.printStackTrace();

@@ -244,12 +244,11 @@ public class Utils {
 
 		java.lang.reflect.Field[] pickerFields = NumberPicker.class
 				.getDeclaredFields();
-		for (java.lang.reflect.Field pf : pickerFields) {
-			if (pf.getName().equals("mSelectionDivider")) {
-				pf.setAccessible(true);
+		for (java.lang.reflect.Field field : pickerFields) {
+			if (field.getName().equals("mSelectionDivider")) {
+				field.setAccessible(true);
 				try {
-					ColorDrawable colorDrawable = new ColorDrawable(color);
-					pf.set(picker, colorDrawable);
+					field.set(picker, new ColorDrawable(color));
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (Resources.NotFoundException e) {
@@ -352,23 +351,23 @@ public class Utils {
 	public static ArrayList getRingtoneList(Context context) {
 		RingtoneManager ringtoneManager = new RingtoneManager(context);
 		ringtoneManager.setType(RingtoneManager.TYPE_RINGTONE);
-		Cursor alarmsCursor = ringtoneManager.getCursor();
+		Cursor ringtoneCursor = ringtoneManager.getCursor();
 		ArrayList list = new ArrayList();
 		// The first entry, "none", has an empty link, which AlarmReceiver treats as no sound.
 		Link link = new Link();
 		link.label = context.getResources().getString(R.string.none);
 		link.link = "";
 		list.add(link);
-		while (alarmsCursor.moveToNext()) {
+		while (ringtoneCursor.moveToNext()) {
 			Link ringtoneLink = new Link();
-			ringtoneLink.label = alarmsCursor
+			ringtoneLink.label = ringtoneCursor
 					.getString(RingtoneManager.TITLE_COLUMN_INDEX);
 			// The link is the ringtone's content URI: the collection URI followed by "/" and the
 			// row id.
-			ringtoneLink.link = alarmsCursor
+			ringtoneLink.link = ringtoneCursor
 					.getString(RingtoneManager.URI_COLUMN_INDEX)
 					+ "/"
-					+ alarmsCursor.getString(RingtoneManager.ID_COLUMN_INDEX);
+					+ ringtoneCursor.getString(RingtoneManager.ID_COLUMN_INDEX);
 			list.add(ringtoneLink);
 		}
 		return list;

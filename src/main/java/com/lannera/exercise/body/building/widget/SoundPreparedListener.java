@@ -4,20 +4,19 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 class SoundPreparedListener implements MediaPlayer.OnPreparedListener {
-    final SoundSelectListener selectDialog;
+    final SoundSelectListener selectListener;
     MediaPlayer player;
 
-    SoundPreparedListener (SoundSelectListener selectDialog) {
-        this.selectDialog = selectDialog;
+    SoundPreparedListener (SoundSelectListener selectListener) {
+        this.selectListener = selectListener;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
         player = mp;
         // Stop the sound preview after seven seconds
-        Handler h = new Handler();
         // The Handler binds to the looper of the thread calling onPrepared, so that thread must
         // have one.
-        h.postDelayed(new SoundStopRunnable(this), 7000);
+        new Handler().postDelayed(new SoundStopRunnable(this), 7000);
     }
 }

@@ -16,13 +16,13 @@ class SoundStopRunnable implements Runnable {
         try
         {
             // A later pick or dismiss has already released this preview and replaced the player.
-            if (listener.selectDialog.dialog.player != listener.player)
+            if (listener.selectListener.dialog.player != listener.player)
                 return;
-            if (listener.selectDialog.dialog.player != null)
-                listener.selectDialog.dialog.player.release();
+            if (listener.selectListener.dialog.player != null)
+                listener.selectListener.dialog.player.release();
 
             // The reference is cleared even if playback had already finished.
-            listener.selectDialog.dialog.player = null;
+            listener.selectListener.dialog.player = null;
         }
         catch (Exception er){
         }
