@@ -26,8 +26,8 @@ class SaveWorkoutTask extends AsyncTask {
 
         while(iterator.hasNext()) {
             ExerciseDetail exercise = (ExerciseDetail)iterator.next();
-            // Entries with maxCount 1 are never written, so they are gone after a save.
-            if(exercise.maxCount != 1) {
+            // Entries with viewType 1 are never written, so they are gone after a save.
+            if(exercise.viewType != 1) {
                 this.activity.database.insertCustomExercise(exercise, this.activity.workout);
             }
         }

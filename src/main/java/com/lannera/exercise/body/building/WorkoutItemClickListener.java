@@ -15,8 +15,8 @@ class WorkoutItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Only items with maxCount 0 open the details screen. Taps on any other item do nothing.
-        if(((ExerciseDetail)activity.exercises.get(position)).maxCount == 0) {
+        // Only items with viewType 0 open the details screen. Taps on any other item do nothing.
+        if(((ExerciseDetail)activity.exercises.get(position)).viewType == 0) {
             Intent intent = new Intent(activity, DetailsActivity.class);
             intent.putExtra("detail", ((ExerciseDetail)activity.exercises.get(position)).getPosition());
             activity.startActivity(intent);

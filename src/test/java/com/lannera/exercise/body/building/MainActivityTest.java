@@ -107,7 +107,7 @@ public class MainActivityTest {
         DatabaseHelper database = new DatabaseHelper(activity);
         ExerciseDetail exercise = new ExerciseDetail();
         exercise.setRepeats(1);
-        exercise.setCurrentCount(1);
+        exercise.setExerciseId(1);
         database.insertCustomExercise(exercise, workout);
 
         shadowOf(activity).clickMenuItem(R.id.action_edit);

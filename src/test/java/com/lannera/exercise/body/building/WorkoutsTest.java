@@ -33,7 +33,7 @@ public class WorkoutsTest {
     private static String titles(ArrayList rows) {
         StringBuilder text = new StringBuilder();
         for (Object row : rows) {
-            text.append(((ExerciseDetail) row).maxCount == 1 ? "# " : "").append(((ExerciseDetail) row).getTitle()).append("; ");
+            text.append(((ExerciseDetail) row).viewType == 1 ? "# " : "").append(((ExerciseDetail) row).getTitle()).append("; ");
         }
         return text.toString();
     }

@@ -24,7 +24,7 @@ import com.lannera.exercise.body.building.widget.PinnedSectionAdapter;
 import java.util.ArrayList;
 
 /**
- * Sectioned list for ListCustomActivity. Header rows (maxCount 1) are pinned, and exercise rows
+ * Sectioned list for ListCustomActivity. Header rows (viewType 1) are pinned, and exercise rows
  * show a delete control in edit mode.
  */
 public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -78,7 +78,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
 
     @Override
     public int getItemViewType(int position) {
-        return ((ExerciseDetail) getItem(position)).maxCount;
+        return ((ExerciseDetail) getItem(position)).viewType;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CustomExerciseAdapter extends ArrayAdapter implements PinnedSection
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExerciseDetail item = (ExerciseDetail) items.get(position);
             // View type 1 is a section header
-            if (item.maxCount == 1) {
+            if (item.viewType == 1) {
                 HeaderViewHolder headerHolder;
                 // ListView recycles only views of the same type, so a header's convertView always
                 // carries a HeaderViewHolder tag.

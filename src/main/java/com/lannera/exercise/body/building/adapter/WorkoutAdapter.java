@@ -24,7 +24,7 @@ import com.lannera.exercise.body.building.widget.PinnedSectionAdapter;
 import java.util.ArrayList;
 
 /**
- * Sectioned workout list. Headers (maxCount 1) are pinned, and the other rows show a title, a
+ * Sectioned workout list. Headers (viewType 1) are pinned, and the other rows show a title, a
  * description and an image.
  */
 public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -67,7 +67,7 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return ((ExerciseDetail) getItem(position)).maxCount;
+        return ((ExerciseDetail) getItem(position)).viewType;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WorkoutAdapter extends ArrayAdapter implements PinnedSectionAdapter
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExerciseDetail item = (ExerciseDetail) items.get(position);
             // View type 1 is a section header
-            if (item.maxCount == 1) {
+            if (item.viewType == 1) {
                 // A header view is inflated on every bind and gets no holder tag, so any recycled
                 // view is ignored here.
                 convertView = inflater.inflate(R.layout.header_item_layout, parent, false);

@@ -15,18 +15,18 @@ public class ExerciseDetail {
     private int duration;
     private int repeats;
     /**
-     * maxCount and currentCount are public, so callers can change them without going through
-     * setCurrentCount. maxCount has no accessor at all.
+     * viewType and exerciseId are public, so callers can change them without going through
+     * setExerciseId. viewType has no accessor at all.
      */
-    public int maxCount;
-    public int currentCount;
+    public int viewType;
+    public int exerciseId;
 
-    public int getCurrentCount() {
-        return currentCount;
+    public int getExerciseId() {
+        return exerciseId;
     }
 
-    public void setCurrentCount(int currentCount) {
-        this.currentCount = currentCount;
+    public void setExerciseId(int exerciseId) {
+        this.exerciseId = exerciseId;
     }
 
     public void setDescription(String description) {

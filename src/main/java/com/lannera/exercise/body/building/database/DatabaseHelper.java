@@ -245,9 +245,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     currentDay = cursor.getInt(3);
 
                     ExerciseDetail dayInfo = new ExerciseDetail();
-                    // maxCount 1 marks a day header and 0 marks an exercise item. Days other than
+                    // viewType 1 marks a day header and 0 marks an exercise item. Days other than
                     // 1 to 4 get a header with no title.
-                    dayInfo.maxCount = 1;
+                    dayInfo.viewType = 1;
                     switch (currentDay) {
                         case 1:
                             dayInfo.setTitle(context.getResources().getString(R.string.day_1));
@@ -274,7 +274,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } else {
                     item.setTitle(cursor.getString(4));
                 }
-                item.maxCount = 0;
+                item.viewType = 0;
                 // A foto name "squat" gives "images/squat1.png". A null name gives
                 // "images/null1.png".
                 item.setSubtitle("images/" + cursor.getString(2) + "1.png");
@@ -301,7 +301,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Position holds the row id, while currentCount holds id_exercice, which is shared by all
+     * Position holds the row id, while exerciseId holds id_exercice, which is shared by all
      * languages of one exercise.
      */
     public ArrayList getExercisesByType(int tipExercitiu) {
@@ -323,7 +323,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 item.setSubtitle("images/" + cursor.getString(2) + "1.png");
-                item.setCurrentCount(cursor.getInt(4));
+                item.setExerciseId(cursor.getInt(4));
 
                 items.add(item);
             } while (cursor.moveToNext());
@@ -359,7 +359,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // header items for the days without exercises before this day
                     for (int i = currentDay + 1; i < cursor.getInt(3); i++) {
                         ExerciseDetail day = new ExerciseDetail();
-                        day.maxCount = 1;
+                        day.viewType = 1;
                         day.setTitle(String.format(context.getResources().getString(R.string.day_n), i));
                         // Headers keep their day number in repeats, as exercise items do.
                         day.setRepeats(i);
@@ -370,7 +370,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     ExerciseDetail day = new ExerciseDetail();
                     day.setRepeats(currentDay);
-                    day.maxCount = 1;
+                    day.viewType = 1;
                     day.setTitle(String.format(context.getResources().getString(R.string.day_n), currentDay));
                     items.add(day);
                 }
@@ -384,9 +384,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
                 item.setRepeats(cursor.getInt(3));
                 // This id_exercice is what insertCustomExercise writes back as id_exercices.
-                item.setCurrentCount(cursor.getInt(5));
+                item.setExerciseId(cursor.getInt(5));
 
-                item.maxCount = 0;
+                item.viewType = 0;
                 item.setSubtitle("images/" + cursor.getString(2) + "1.png");
 
                 items.add(item);
@@ -397,7 +397,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // none when the last day already reaches maxDays.
         for (int i = currentDay + 1; i <= maxDays; i++) {
             ExerciseDetail day = new ExerciseDetail();
-            day.maxCount = 1;
+            day.viewType = 1;
             day.setTitle(String.format(context.getResources().getString(R.string.day_n), i));
             day.setRepeats(i);
             items.add(day);
@@ -612,10 +612,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         openDatabase();
 
         ContentValues contentValues = new ContentValues();
-        // Repeats holds the day and currentCount holds id_exercice, matching what
+        // Repeats holds the day and exerciseId holds id_exercice, matching what
         // getWorkoutExercises reads.
         contentValues.put("day", exerciseDetail.getRepeats());
-        contentValues.put("id_exercices", exerciseDetail.getCurrentCount());
+        contentValues.put("id_exercices", exerciseDetail.getExerciseId());
         contentValues.put("id_workouts", workoutId);
 
         database.insert("work_custom", null, contentValues);
