@@ -1,6 +1,6 @@
 /*
  * Start screen. It lists one of three sections in the same list: the exercise types, the workout
- * guides or the custom workouts, starting with Utils.exerciseViewId. The options menu switches
+ * guides or the custom workouts, starting with Utils.currentSectionId. The options menu switches
  * sections and opens the other screens through MenuActionRunnable; the action button creates a
  * custom workout, and edit mode shows a delete button on each custom workout.
  */
@@ -54,18 +54,18 @@ public class MainActivity extends AppCompatActivity implements ItemDeleteListene
         this.actionButton = findViewById(R.id.btnAdd);
         this.actionButton.setOnClickListener(new MainButtonClickListener(this));
         this.adManager = new AdManager(this, true, true);
-        selectSection(Utils.exerciseViewId);
+        selectSection(Utils.currentSectionId);
         this.actionButton.setVisibility(this.currentSection == R.id.custom ? View.VISIBLE : View.GONE);
         new Thread(new VersionChecker(this)).start();
     }
 
     /**
      * Loads the section's items from the database into the list. The section is kept in
-     * Utils.exerciseViewId, so the screen comes back on it.
+     * Utils.currentSectionId, so the screen comes back on it.
      */
     void selectSection(int sectionId) {
         this.currentSection = sectionId;
-        Utils.exerciseViewId = sectionId;
+        Utils.currentSectionId = sectionId;
         if (sectionId == R.id.workout) {
             this.database.loadGuideCategories(this.items);
         } else if (sectionId == R.id.custom) {

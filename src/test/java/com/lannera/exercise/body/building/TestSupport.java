@@ -22,7 +22,7 @@ public final class TestSupport {
         File root = Files.createTempDirectory("web").toFile();
         System.setProperty("web.root", root.getPath());
         Locale.setDefault(Locale.ENGLISH);
-        Utils.exerciseViewId = R.id.excercise;
+        Utils.currentSectionId = R.id.excercise;
         ReminderActivity.reminders = null;
         return root;
     }

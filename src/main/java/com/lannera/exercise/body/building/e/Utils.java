@@ -38,10 +38,10 @@ import java.util.concurrent.TimeUnit;
 public class Utils {
 
 	public static String workoutFolder = "/WorkOut/";
-	public static int exerciseViewId;
+	public static int currentSectionId;
 
 	static {
-		exerciseViewId = R.id.excercise;
+		currentSectionId = R.id.excercise;
 	}
 
 	public static boolean enabled = false;
