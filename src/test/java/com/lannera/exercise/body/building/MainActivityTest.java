@@ -106,7 +106,7 @@ public class MainActivityTest {
         int workout = ((ExerciseDetail) activity.items.get(0)).getPosition();
         DatabaseHelper database = new DatabaseHelper(activity);
         ExerciseDetail exercise = new ExerciseDetail();
-        exercise.setRepeats(1);
+        exercise.setDay(1);
         exercise.setExerciseId(1);
         database.insertCustomExercise(exercise, workout);
 

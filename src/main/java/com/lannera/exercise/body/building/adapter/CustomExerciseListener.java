@@ -4,7 +4,7 @@ import com.lannera.exercise.body.building.c.ExerciseDetail;
 
 public interface CustomExerciseListener {
     /**
-     * value is the header item's repeats, as passed by HeaderAddClickListener.
+     * day is the header item's day, as passed by HeaderAddClickListener.
      */
     void onAddClicked(int day);
     void onExerciseClicked(ExerciseDetail item);

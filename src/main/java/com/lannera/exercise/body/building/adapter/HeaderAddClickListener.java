@@ -16,9 +16,9 @@ class HeaderAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            // Passes the header item's repeats value, not its position. Nothing happens when no
+            // Passes the header item's day, not its position. Nothing happens when no
             // listener is set.
-            adapter.listener.onAddClicked(item.getRepeats());
+            adapter.listener.onAddClicked(item.getDay());
         }
     }
 }

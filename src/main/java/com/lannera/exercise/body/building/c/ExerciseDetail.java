@@ -1,7 +1,7 @@
 package com.lannera.exercise.body.building.c;
 
 /**
- * One exercise entry. It starts enabled and not completed. Duration, repeats and position are
+ * One exercise entry. It starts enabled and not completed. Duration, day and position are
  * plain ints with no range checks.
  */
 public class ExerciseDetail {
@@ -13,7 +13,7 @@ public class ExerciseDetail {
     private String subtitle;
     private String description;
     private int duration;
-    private int repeats;
+    private int day;
     /**
      * viewType and exerciseId are public, so callers can change them without going through
      * setExerciseId. viewType has no accessor at all.
@@ -37,8 +37,8 @@ public class ExerciseDetail {
         this.completed = completed;
     }
 
-    public void setRepeats(int repeats) {
-        this.repeats = repeats;
+    public void setDay(int day) {
+        this.day = day;
     }
 
     public void setTitle(String title) {
@@ -49,8 +49,8 @@ public class ExerciseDetail {
         return completed;
     }
 
-    public int getRepeats() {
-        return repeats;
+    public int getDay() {
+        return day;
     }
 
     public void setDuration(int duration) {

@@ -361,15 +361,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         ExerciseDetail day = new ExerciseDetail();
                         day.viewType = 1;
                         day.setTitle(String.format(context.getResources().getString(R.string.day_n), i));
-                        // Headers keep their day number in repeats, as exercise items do.
-                        day.setRepeats(i);
+                        // Headers keep their day number, as exercise items do.
+                        day.setDay(i);
                         items.add(day);
                     }
 
                     currentDay = cursor.getInt(3);
 
                     ExerciseDetail day = new ExerciseDetail();
-                    day.setRepeats(currentDay);
+                    day.setDay(currentDay);
                     day.viewType = 1;
                     day.setTitle(String.format(context.getResources().getString(R.string.day_n), currentDay));
                     items.add(day);
@@ -382,7 +382,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } else {
                     item.setTitle(cursor.getString(4));
                 }
-                item.setRepeats(cursor.getInt(3));
+                item.setDay(cursor.getInt(3));
                 // This id_exercice is what insertCustomExercise writes back as id_exercices.
                 item.setExerciseId(cursor.getInt(5));
 
@@ -399,7 +399,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             ExerciseDetail day = new ExerciseDetail();
             day.viewType = 1;
             day.setTitle(String.format(context.getResources().getString(R.string.day_n), i));
-            day.setRepeats(i);
+            day.setDay(i);
             items.add(day);
         }
 
@@ -612,9 +612,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         openDatabase();
 
         ContentValues contentValues = new ContentValues();
-        // Repeats holds the day and exerciseId holds id_exercice, matching what
+        // The day and exerciseId (id_exercice) match what
         // getWorkoutExercises reads.
-        contentValues.put("day", exerciseDetail.getRepeats());
+        contentValues.put("day", exerciseDetail.getDay());
         contentValues.put("id_exercices", exerciseDetail.getExerciseId());
         contentValues.put("id_workouts", workoutId);
 
